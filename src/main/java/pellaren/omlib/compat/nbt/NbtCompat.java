@@ -1,0 +1,33 @@
+package pellaren.omlib.compat.nbt;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+
+/** NBT reads with explicit fallbacks, so callers do not depend on the tag API's defaults. */
+public final class NbtCompat {
+
+    private NbtCompat() {}
+
+    public static boolean hasNumber(CompoundTag tag, String key) {
+        return tag.contains(key, Tag.TAG_ANY_NUMERIC);
+    }
+
+    public static boolean getBoolean(CompoundTag tag, String key, boolean fallback) {
+        return hasNumber(tag, key) ? tag.getBoolean(key) : fallback;
+    }
+
+    public static int getInt(CompoundTag tag, String key, int fallback) {
+        return hasNumber(tag, key) ? tag.getInt(key) : fallback;
+    }
+
+    /** Empty when key is missing or holds no list of compounds. */
+    public static ListTag getCompoundList(CompoundTag tag, String key) {
+        return tag.getList(key, Tag.TAG_COMPOUND);
+    }
+
+    /** The element itself, so changes to it stay in the list; empty when index is out of range. */
+    public static CompoundTag getCompound(ListTag list, int index) {
+        return list.getCompound(index);
+    }
+}

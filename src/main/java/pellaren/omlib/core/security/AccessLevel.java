@@ -1,0 +1,16 @@
+package pellaren.omlib.core.security;
+
+import java.util.Locale;
+
+/** What a trusted player may do at a host, from least to most. */
+public enum AccessLevel {
+    NONE,
+    OPEN_GUI,
+    CHANGE_SETTINGS,
+    ADMIN;
+
+    /** Lower-case name, as used in lang keys. */
+    public String getSerializedName() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+}

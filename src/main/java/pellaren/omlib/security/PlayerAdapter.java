@@ -1,0 +1,17 @@
+package pellaren.omlib.security;
+
+import net.minecraft.world.entity.player.Player;
+
+import pellaren.omlib.compat.VersionCompat;
+import pellaren.omlib.core.security.PlayerInfo;
+
+/** Turns a game player into what the trust rules read. */
+public final class PlayerAdapter {
+
+    private PlayerAdapter() {}
+
+    public static PlayerInfo info(Player player) {
+        return new PlayerInfo(player.getUUID(), VersionCompat.profileName(player.getGameProfile()),
+                VersionCompat.isOwnerOperator(player));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: the game window.
+package com.mojang.blaze3d.platform;
+public class Window {
+	public long getWindow() { return 1; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+import net.minecraft.resources.*;
+public interface HolderLookup {
+	interface Provider { <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.component;
+import net.minecraft.world.item.component.*;
+public final class DataComponents {
+	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data"), BLOCK_ENTITY_DATA = new DataComponentType<>("minecraft:block_entity_data");
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft: a menu's extra data reaches the client's menu type, as in one
+// integrated game.
+package net.minecraft.server.level;
+import com.mojang.authlib.*;
+import io.netty.buffer.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+public class ServerPlayer extends Player {
+	public final MinecraftServer server;
+	private int containerCounter;
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
+	public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {}
+	public void openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+		containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
+		RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf(Unpooled.buffer());
+		extraData.accept(data);
+		Player client = Minecraft.getInstance().player;
+		client.containerMenu = containerMenu.getType().create(containerCounter, client.getInventory(), data);
+	}
+}

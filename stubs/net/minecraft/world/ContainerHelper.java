@@ -1,0 +1,22 @@
+// Stand-in for Minecraft: writes the non-empty slots to "Items" with their Slot byte.
+package net.minecraft.world;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
+public class ContainerHelper {
+	public static void saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		ListTag list = new ListTag();
+		for (int i = 0; i < items.size(); i++) {
+			CompoundTag entry = (CompoundTag) items.get(i).saveOptional(registries);
+			entry.putByte("Slot", (byte) i);
+			if (!items.get(i).isEmpty()) list.add(entry);
+		}
+		tag.put("Items", list);
+	}
+	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		for (Tag entry : tag.getList("Items", Tag.TAG_COMPOUND)) {
+			int slot = ((CompoundTag) entry).getByte("Slot") & 255;
+			if (slot < items.size()) items.set(slot, ItemStack.parseOptional(registries, (CompoundTag) entry));
+		}
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft: a player's profile, hands, rights, and where its eyes are and face.
+package net.minecraft.world.entity.player;
+import com.mojang.authlib.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public class Player extends Entity {
+	private final GameProfile profile;
+	private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+	public AbstractContainerMenu containerMenu;
+	public BlockPos eyes = new BlockPos(0, 65, 0);
+	public Direction facing = Direction.NORTH;
+	public int permissionLevel;
+	public boolean creative, shiftKeyDown;
+	public Component actionBar;
+	public Player(Level level, GameProfile profile) { super(null, level); this.profile = profile; uuid = profile.getId(); }
+	public GameProfile getGameProfile() { return profile; }
+	public Inventory getInventory() { return new Inventory(this); }
+	public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
+	public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+	public boolean isShiftKeyDown() { return shiftKeyDown; }
+	public boolean hasPermissions(int level) { return permissionLevel >= level; }
+	public boolean canUseGameMasterBlocks() { return creative && hasPermissions(2); }
+	public void displayClientMessage(Component message, boolean onActionBar) { actionBar = message; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+public class CreativeModeTab {
+	public static Builder builder() { return new Builder(); }
+	public static class Builder {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.enchantment;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+public final class Enchantments {
+	public static final ResourceKey<Enchantment> LOOTING = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("looting"));
+}

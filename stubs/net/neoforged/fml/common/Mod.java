@@ -1,0 +1,7 @@
+// Stand-in for NeoForge: marks the class the loader constructs for a mod id.
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.common.util;
+import com.mojang.authlib.*;
+import net.minecraft.server.level.*;
+public class FakePlayer extends ServerPlayer {
+	public FakePlayer(ServerLevel level, GameProfile profile) { super(level.getServer(), level, profile); }
+}
