@@ -3,14 +3,8 @@ package com.mojang.serialization;
 import com.mojang.serialization.codecs.*;
 import java.util.*;
 import java.util.function.*;
-public abstract class MapCodec<A> {
-	public abstract void encode(A value, Map<String, Object> map);
-	public abstract A decode(Map<String, Object> map);
-	public static <A> MapCodec<A> of(BiConsumer<A, Map<String, Object>> encode, Function<Map<String, Object>, A> decode) {
-		return new MapCodec<>() {
-			public void encode(A value, Map<String, Object> map) { encode.accept(value, map); }
-			public A decode(Map<String, Object> map) { return decode.apply(map); }
-		};
-	}
+public record MapCodec<A>(BiConsumer<A, Map<String, Object>> encoder, Function<Map<String, Object>, A> decoder) {
+	public void encode(A value, Map<String, Object> map) { encoder.accept(value, map); }
+	public A decode(Map<String, Object> map) { return decoder.apply(map); }
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

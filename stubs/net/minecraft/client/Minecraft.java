@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its level, player, screen and integrated server.
+// Stand-in.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import net.minecraft.client.gui.*;

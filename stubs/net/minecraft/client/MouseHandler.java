@@ -1,8 +1,6 @@
-// Stand-in for Minecraft: where the cursor is.
+// Stand-in: the cursor of a device that is not there.
 package net.minecraft.client;
 public class MouseHandler {
-	private double xpos, ypos;
-	public double xpos() { return xpos; }
-	public double ypos() { return ypos; }
-	public void onMove(long window, double x, double y) { xpos = x; ypos = y; }
+	public double xpos() { return 0; }
+	public double ypos() { return 0; }
 }

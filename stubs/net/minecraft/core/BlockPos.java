@@ -1,5 +1,3 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.core;
-public record BlockPos(int x, int y, int z) {
-	public BlockPos relative(Direction side, int distance) { return new BlockPos(x + side.x * distance, y + side.y * distance, z + side.z * distance); }
-}
+public record BlockPos(int x, int y, int z) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: registry entries by id, both ways.
+// Stand-in.
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: named bytes, ints, strings and nested tags.
+// Stand-in.
 package net.minecraft.nbt;
 import java.util.*;
 public class CompoundTag implements Tag {
@@ -6,8 +6,6 @@ public class CompoundTag implements Tag {
 	public byte getId() { return TAG_COMPOUND; }
 	public CompoundTag copy() { CompoundTag c = new CompoundTag(); values.forEach((k, v) -> c.values.put(k, v instanceof Tag t ? t.copy() : v)); return c; }
 	public boolean equals(Object o) { return o instanceof CompoundTag c && values.equals(c.values); }
-	public int hashCode() { return values.hashCode(); }
-	public Set<String> getAllKeys() { return values.keySet(); }
 	public boolean isEmpty() { return values.isEmpty(); }
 	public boolean contains(String key) { return values.containsKey(key); }
 	public boolean contains(String key, int type) {

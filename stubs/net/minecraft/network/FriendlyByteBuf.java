@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a packet buffer over Netty's.
+// Stand-in.
 package net.minecraft.network;
 import io.netty.buffer.*;
 import java.nio.charset.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's profile cache, players and single-player owner.
+// Stand-in.
 package net.minecraft.server;
 import com.mojang.authlib.*;
 import net.minecraft.server.players.*;

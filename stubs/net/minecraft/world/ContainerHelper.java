@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: writes the non-empty slots to "Items" with their Slot byte.
+// Stand-in.
 package net.minecraft.world;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;

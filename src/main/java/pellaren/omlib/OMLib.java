@@ -14,10 +14,7 @@ import pellaren.omlib.compat.VersionCompat;
 import pellaren.omlib.item.OwnershipWandItem;
 import pellaren.omlib.network.OMLibPackets;
 
-/**
- * The mod class NeoForge constructs: registers the ownership wand and the trust packets' server
- * handlers on the mod bus.
- */
+/** Registers the ownership wand and the trust packets' server handlers on the mod bus. */
 @Mod(OMLib.MOD_ID)
 public final class OMLib {
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the game window.
+// Stand-in.
 package com.mojang.blaze3d.platform;
 public class Window {
 	public long getWindow() { return 1; }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: one field of a record codec and its getter.
+// Stand-in.
 package com.mojang.serialization.codecs;
 import com.mojang.serialization.*;
 import java.util.*;
@@ -12,7 +12,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter)
 	}
 	public record P2<O, A, B>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
 		public MapCodec<O> apply(Instance<O> instance, BiFunction<A, B, O> factory) {
-			return MapCodec.of((o, map) -> { a.write(o, map); b.write(o, map); }, map -> factory.apply(a.read(map), b.read(map)));
+			return new MapCodec<>((o, map) -> { a.write(o, map); b.write(o, map); }, map -> factory.apply(a.read(map), b.read(map)));
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: six pixels a character.
+// Stand-in.
 package net.minecraft.client.gui;
 import net.minecraft.network.chat.*;
 public class Font {

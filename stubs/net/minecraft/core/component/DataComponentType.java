@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: a data component type, known by its name.
+// Stand-in.
 package net.minecraft.core.component;
 public record DataComponentType<T>(String name) {}

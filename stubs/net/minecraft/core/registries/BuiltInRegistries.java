@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: its registries, with the one enchantment the game's data gives here.
+// Stand-in.
 package net.minecraft.core.registries;
 import java.util.stream.*;
 import net.minecraft.core.*;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: text, or a key read from assets/<namespace>/lang/en_us.json, and what
-// is appended to it.
+// Stand-in for Minecraft: keys resolve through assets/<namespace>/lang/en_us.json.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import java.io.*;
@@ -9,12 +8,11 @@ public class MutableComponent implements Component {
 	private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
 	private final String text, key;
 	private final List<Component> siblings = new ArrayList<>();
-	public ChatFormatting style;
 	MutableComponent(String text, String key) { this.text = text; this.key = key; }
 	public MutableComponent append(String text) { return append(Component.literal(text)); }
 	public MutableComponent append(Component component) { siblings.add(component); return this; }
-	public MutableComponent withStyle(ChatFormatting format) { style = format; return this; }
-	public MutableComponent copy() { MutableComponent copy = new MutableComponent(text, key).withStyle(style); copy.siblings.addAll(siblings); return copy; }
+	public MutableComponent withStyle(ChatFormatting format) { return this; }
+	public MutableComponent copy() { MutableComponent copy = new MutableComponent(text, key); copy.siblings.addAll(siblings); return copy; }
 	public String getString() {
 		Map<String, String> lang = key == null ? Map.of() : LANGUAGES.computeIfAbsent(key.split("\\.")[1], namespace -> new Gson().fromJson(new InputStreamReader(getClass().getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")), Map.class));
 		StringBuilder out = new StringBuilder(key == null ? text : lang.getOrDefault(key, key));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: writes a value to a buffer and reads it back.
+// Stand-in.
 package net.minecraft.network.codec;
 import java.util.function.*;
 public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a menu's extra data reaches the client's menu type, as in one
-// integrated game.
+// Stand-in for Minecraft: a menu's extra data reaches the client player's menu type.
 package net.minecraft.server.level;
 import com.mojang.authlib.*;
 import io.netty.buffer.*;

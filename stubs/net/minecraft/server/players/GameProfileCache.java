@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: profiles of players seen before, by name and by id.
+// Stand-in.
 package net.minecraft.server.players;
 import com.mojang.authlib.*;
 import java.util.*;

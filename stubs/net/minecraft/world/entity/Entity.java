@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.world.damagesource.*;
@@ -6,11 +6,9 @@ import net.minecraft.world.level.*;
 public class Entity {
 	private final Level level;
 	protected UUID uuid = UUID.randomUUID();
-	public float health = 20;
-	public int remainingFireTicks;
 	public Entity(EntityType<?> type, Level level) { this.level = level; }
 	public Level level() { return level; }
 	public UUID getUUID() { return uuid; }
-	public boolean hurt(DamageSource source, float amount) { health -= amount; return amount > 0; }
-	public void igniteForSeconds(float seconds) { remainingFireTicks = (int) (seconds * 20); }
+	public boolean hurt(DamageSource source, float amount) { return amount > 0; }
+	public void igniteForSeconds(float seconds) {}
 }

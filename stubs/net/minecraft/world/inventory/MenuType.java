@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a menu type made through NeoForge's IContainerFactory.
+// Stand-in.
 package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 import java.util.*;
-import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
@@ -13,11 +12,7 @@ public class Item {
 	public Item(Properties properties) { this.properties = properties; }
 	public boolean isFoil(ItemStack stack) { return false; }
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
-	// Looks up to five blocks from the player's eyes the way they face.
-	protected static HitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
-		for (int i = 1; i <= 5; i++) if (!level.getBlockState(player.eyes.relative(player.facing, i)).isAir()) return new HitResult(HitResult.Type.BLOCK);
-		return new HitResult(HitResult.Type.MISS);
-	}
+	protected static HitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) { return new HitResult(player.aimedAt); }
 	public static class Properties {
 		int maxStackSize = 64;
 		Item remainder;

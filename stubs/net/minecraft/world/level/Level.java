@@ -1,16 +1,13 @@
-// Stand-in for Minecraft: blocks and block entities by position. A block update reaches the
-// linked client copy, as the network would.
+// Stand-in for Minecraft: a block update reaches the linked client copy, as the network would.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.*;
 public class Level implements LevelReader {
 	private final boolean clientSide;
-	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public Level client;
 	public long dayTime;
@@ -19,8 +16,6 @@ public class Level implements LevelReader {
 	public boolean isDay() { return dayTime % 24000 < 13000; }
 	public boolean isLoaded(BlockPos pos) { return pos.y() >= -64 && pos.y() < 320; }
 	public HolderLookup.Provider registryAccess() { return BuiltInRegistries.ACCESS; }
-	public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-	public void setBlock(BlockPos pos, BlockState state, int flags) { states.put(pos, state); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public void setBlockEntity(BlockEntity entity) { blockEntities.put(entity.getBlockPos(), entity); }
 	public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }

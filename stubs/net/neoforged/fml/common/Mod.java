@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: marks the class the loader constructs for a mod id.
+// Stand-in.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: providers registered for items.
+// Stand-in.
 package net.neoforged.neoforge.capabilities;
 import java.util.*;
 import net.minecraft.world.item.*;

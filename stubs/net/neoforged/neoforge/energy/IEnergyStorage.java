@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.energy;
 public interface IEnergyStorage {
 	int receiveEnergy(int toReceive, boolean simulate);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a client menu made from the server's extra data.
+// Stand-in.
 package net.neoforged.neoforge.network;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

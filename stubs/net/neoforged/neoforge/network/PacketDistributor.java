@@ -1,5 +1,4 @@
-// Stand-in for NeoForge: a loopback of one integrated game. The payload is encoded with its
-// registered codec, decoded again and handed to the server handler with the sending player.
+// Stand-in for NeoForge: loops a payload through its codec to the server handler, as one integrated game.
 package net.neoforged.neoforge.network;
 import io.netty.buffer.*;
 import net.minecraft.client.*;

@@ -1,57 +1,43 @@
 package pellaren.omlib.example;
 
 import com.mojang.authlib.GameProfile;
-
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.GameProfileCache;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
-
 import pellaren.omlib.OMLib;
 import pellaren.omlib.client.screen.TrustedPlayersScreen;
 import pellaren.omlib.compat.VersionCompat;
-import pellaren.omlib.core.security.TrustManager;
-import pellaren.omlib.core.security.TrustProfile;
+import pellaren.omlib.core.security.*;
 import pellaren.omlib.security.TrustHost;
 
 /**
- * Plays NeoForge's part for one integrated game on the stand-in in stubs/: builds the mod bus,
- * constructs OMLib, posts the registration events, puts a trust host into a server level and its
- * client copy, and lets the owner type the names given on the command line into the trust screen.
- * Run: mvn -B -q compile exec:java -Dexec.args="Alex Steve"
+ * Plays NeoForge's part on the stand-in in stubs/: builds the mod bus, constructs OMLib, posts the
+ * registration events, sets up one integrated game with a trust host, and lets its owner type the
+ * names given on the command line into the trust screen, which it then prints.
  */
 public final class TrustScreenExample {
 
     /** The part a mod using this library writes: a block entity that keeps a trust list. */
     public static class Host extends BlockEntity implements TrustHost {
-        public static final Block BLOCK = new Block(BlockBehaviour.Properties.of());
-        public static final BlockEntityType<Host> TYPE = VersionCompat.blockEntityType(Host::new, BLOCK);
+        static final Block BLOCK = new Block(BlockBehaviour.Properties.of());
+        static final BlockEntityType<Host> TYPE = VersionCompat.blockEntityType((pos, state) -> new Host(pos, TrustProfile.FULL), BLOCK);
         private final TrustManager trust;
-
-        public Host(BlockPos pos, BlockState state) {
-            this(pos, TrustProfile.FULL);
-        }
 
         public Host(BlockPos pos, TrustProfile profile) {
             super(TYPE, pos, BLOCK.defaultBlockState());
@@ -79,7 +65,6 @@ public final class TrustScreenExample {
         }
     }
 
-    /** What the loader does at start: the mod bus, the mod, and the registration events. */
     public static IEventBus start() {
         IEventBus modBus = BusBuilder.builder().build();
         new OMLib(modBus);
@@ -89,10 +74,7 @@ public final class TrustScreenExample {
         return modBus;
     }
 
-    /**
-     * One integrated game: a server whose profile cache knows the named players, its level with a
-     * host at pos owned by owner, the client copy of both, and owner logged in on both sides.
-     */
+    /** A server that knows the named players, its level with owner's host at pos, and the client copy. */
     public static Host game(BlockPos pos, TrustProfile profile, GameProfile owner, String... known) {
         GameProfileCache cache = new GameProfileCache();
         for (String name : known) cache.add(profile(name));
@@ -123,9 +105,8 @@ public final class TrustScreenExample {
         Minecraft minecraft = Minecraft.getInstance();
         TrustedPlayersScreen screen = new TrustedPlayersScreen(pos, () -> minecraft.setScreen(null));
         minecraft.setScreen(screen);
-        int left = (screen.width - 256) / 2;
-        int top = (screen.height - 256) / 2;
-        screen.mouseClicked(left + 12, top + 232, 0);
+        // Clicks the name field of the panel centred in the 480x270 window.
+        screen.mouseClicked(124, 240, 0);
         for (String name : args) {
             name.chars().forEach(c -> screen.charTyped((char) c, 0));
             screen.keyPressed(257, 0, 0);
@@ -133,7 +114,6 @@ public final class TrustScreenExample {
         minecraft.tick();
         GuiGraphics graphics = new GuiGraphics();
         screen.render(graphics, 0, 0, 0);
-        System.out.println(screen.getTitle().getString());
         graphics.drawn.forEach(System.out::println);
     }
 }

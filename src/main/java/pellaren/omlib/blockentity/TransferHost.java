@@ -7,7 +7,6 @@ import org.jetbrains.annotations.Nullable;
 import pellaren.omlib.core.energy.EnergyAccess;
 import pellaren.omlib.core.item.ItemAccess;
 
-/** A block entity whose items and energy other blocks reach through NeoForgeCapabilities. */
 public interface TransferHost {
 
     ItemAccess getItemAccess(Direction side);

@@ -7,7 +7,6 @@ import pellaren.omlib.OMLib;
 import pellaren.omlib.compat.network.PacketFactory;
 import pellaren.omlib.compat.network.PacketType;
 
-/** The library's packets, all sent by the trust screen to the server. */
 public final class OMLibPackets {
 
     public static final PacketType<TrustPackets.Add> ADD_TRUSTED_PLAYER = PacketFactory.create(

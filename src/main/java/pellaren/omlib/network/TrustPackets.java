@@ -58,7 +58,6 @@ public final class TrustPackets {
         }
     }
 
-    /** Only names the server's profile cache knows are added. */
     static void handleAdd(Add packet, ServerPlayer sender) {
         change(sender, packet.pos, trust -> VersionCompat.cachedProfile(sender.server, packet.name)
                 .map(profile -> trust.add(VersionCompat.profileId(profile), VersionCompat.profileName(profile)))

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.Player;
 import pellaren.omlib.compat.VersionCompat;
 import pellaren.omlib.core.security.PlayerInfo;
 
-/** Turns a game player into what the trust rules read. */
 public final class PlayerAdapter {
 
     private PlayerAdapter() {}

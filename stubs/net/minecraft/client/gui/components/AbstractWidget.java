@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: a box that draws itself and takes clicks and keys.
+// Stand-in.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 public abstract class AbstractWidget {
-	private final int x, y;
-	protected final int width, height;
+	protected int x, y, width, height;
 	protected final Component message;
 	private boolean focused;
 	public Tooltip tooltip;

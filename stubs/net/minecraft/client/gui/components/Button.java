@@ -1,22 +1,16 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 public class Button extends AbstractWidget {
 	private final OnPress onPress;
-	private Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
-	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+	private Button(Component message, OnPress onPress) { super(0, 0, 0, 0, message); this.onPress = onPress; }
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
 	public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
-	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(null, Component.literal("[").append(message).append("]"), getX(), getY(), -1, false); }
+	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(null, Component.literal("[").append(message).append("]"), x, y, -1, false); }
 	public interface OnPress { void onPress(Button button); }
-	public static class Builder {
-		private final Component message;
-		private final OnPress onPress;
-		private int x, y, width, height;
-		private Tooltip tooltip;
-		Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-		public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
-		public Builder tooltip(Tooltip tooltip) { this.tooltip = tooltip; return this; }
-		public Button build() { Button button = new Button(x, y, width, height, message, onPress); button.setTooltip(tooltip); return button; }
+	public record Builder(Button build) {
+		public Builder bounds(int x, int y, int width, int height) { build.x = x; build.y = y; build.width = width; build.height = height; return this; }
+		public Builder tooltip(Tooltip tooltip) { build.setTooltip(tooltip); return this; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: typed characters go into its value while it has focus.
+// Stand-in.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
@@ -10,5 +10,5 @@ public class EditBox extends AbstractWidget {
 	public String getValue() { return value; }
 	public void setValue(String text) { value = text.substring(0, Math.min(text.length(), maxLength)); }
 	public boolean charTyped(char c, int modifiers) { if (isFocused()) setValue(value + c); return isFocused(); }
-	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(null, Component.literal("[" + value + "]"), getX(), getY(), -1, false); }
+	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.drawString(null, Component.literal("[" + value + "]"), x, y, -1, false); }
 }

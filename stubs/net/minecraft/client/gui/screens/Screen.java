@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keeps its widgets and passes input on to them.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;
@@ -24,7 +24,6 @@ public abstract class Screen {
 	}
 	protected void init() {}
 	protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
-	public Component getTitle() { return title; }
 	public void tick() {}
 	public void removed() {}
 	public void onClose() { minecraft.setScreen(null); }

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft: a player's profile, hands, rights, and where its eyes are and face.
+// Stand-in for Minecraft: aimedAt is what the player's crosshair is on.
 package net.minecraft.world.entity.player;
 import com.mojang.authlib.*;
-import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public class Player extends Entity {
 	private final GameProfile profile;
 	private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
 	public AbstractContainerMenu containerMenu;
-	public BlockPos eyes = new BlockPos(0, 65, 0);
-	public Direction facing = Direction.NORTH;
+	public HitResult.Type aimedAt = HitResult.Type.MISS;
 	public int permissionLevel;
 	public boolean creative, shiftKeyDown;
 	public Component actionBar;

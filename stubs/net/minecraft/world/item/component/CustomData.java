@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a compound tag kept on a stack.
+// Stand-in.
 package net.minecraft.world.item.component;
 import net.minecraft.core.component.*;
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block;
 import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.*;
@@ -14,7 +14,7 @@ public class Block extends BlockBehaviour {
 	public final BlockState defaultBlockState() { return defaultState; }
 	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
 		RecordCodecBuilder<B, Properties> properties = propertiesCodec();
-		return MapCodec.of(properties::write, map -> factory.apply(properties.read(map)));
+		return new MapCodec<>(properties::write, map -> factory.apply(properties.read(map)));
 	}
 	public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) { return !properties.canOcclude(); }
 	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(Item.BY_BLOCK.get(this)); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.common.util;
 import com.mojang.authlib.*;
 import net.minecraft.server.level.*;

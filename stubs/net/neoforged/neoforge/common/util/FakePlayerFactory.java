@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: one fake player per profile.
+// Stand-in.
 package net.neoforged.neoforge.common.util;
 import com.mojang.authlib.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.network.handling;
 import net.minecraft.world.entity.player.*;
 public interface IPayloadContext {

@@ -9,23 +9,21 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
-/** Client rendering and cursor helpers. */
 public final class ClientCompat {
 
-    /** Where the cursor was when the last screen closed; NaN when nothing is remembered. */
+    /** NaN when nothing is remembered. */
     private static double cursorX = Double.NaN;
     private static double cursorY = Double.NaN;
 
     private ClientCompat() {}
 
-    /** Called as a screen closes, so the next screen can put the cursor back. */
     public static void rememberCursor() {
         MouseHandler mouse = Minecraft.getInstance().mouseHandler;
         cursorX = mouse.xpos();
         cursorY = mouse.ypos();
     }
 
-    /** Moves the cursor back to where it was remembered, once. */
+    /** Puts the cursor back where the last screen left it, once. */
     public static void restoreCursor() {
         if (Double.isNaN(cursorX)) return;
         InputConstants.grabOrReleaseMouse(Minecraft.getInstance().getWindow().getWindow(),

@@ -4,7 +4,6 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 import pellaren.omlib.compat.network.PacketType;
 
-/** Client-to-server sending. */
 public final class ClientNetworkCompat {
 
     private ClientNetworkCompat() {}

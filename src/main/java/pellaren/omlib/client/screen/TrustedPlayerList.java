@@ -47,7 +47,7 @@ public class TrustedPlayerList extends AbstractWidget {
         return entries.stream().filter(entry -> entry.getUuid().equals(selected)).findFirst();
     }
 
-    /** One row per wheel notch; false when the list could not move. */
+    /** One row per notch; false when the list could not move. */
     public boolean scroll(double mouseX, double mouseY, double delta) {
         int before = scroll;
         scroll = Math.max(0, Math.min(maxScroll(), scroll - (int) Math.signum(delta)));

@@ -4,7 +4,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 
-/** NBT reads with explicit fallbacks, so callers do not depend on the tag API's defaults. */
 public final class NbtCompat {
 
     private NbtCompat() {}
@@ -21,7 +20,6 @@ public final class NbtCompat {
         return hasNumber(tag, key) ? tag.getInt(key) : fallback;
     }
 
-    /** Empty when key is missing or holds no list of compounds. */
     public static ListTag getCompoundList(CompoundTag tag, String key) {
         return tag.getList(key, Tag.TAG_COMPOUND);
     }

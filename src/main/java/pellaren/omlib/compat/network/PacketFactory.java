@@ -18,7 +18,6 @@ public final class PacketFactory {
         return new PacketType<>(id, encoder, decoder);
     }
 
-    /** The handler receives the packet data and the player who sent it. */
     public static <T> void playToServer(PayloadRegistrar registrar, PacketType<T> type,
                                         BiConsumer<T, ServerPlayer> handler) {
         registrar.playToServer(type.payloadType(), type.codec(),

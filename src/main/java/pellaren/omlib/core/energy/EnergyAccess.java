@@ -1,6 +1,6 @@
 package pellaren.omlib.core.energy;
 
-/** Energy that can be moved in and out. Each call returns the amount moved. */
+/** Energy that can be moved in and out; each call returns the amount moved. */
 public interface EnergyAccess {
 
     long insert(long amount, boolean simulate);

@@ -2,7 +2,7 @@ package pellaren.omlib.core.item;
 
 import net.minecraft.world.item.ItemStack;
 
-/** The slots a host exposes on one side. The transfer rules live in the platform's item handler. */
+/** The slots a host exposes on one side; the platform's item handler moves items. */
 public interface ItemAccess {
 
     int getSlots();

@@ -9,7 +9,6 @@ public enum AccessLevel {
     CHANGE_SETTINGS,
     ADMIN;
 
-    /** Lower-case name, as used in lang keys. */
     public String getSerializedName() {
         return name().toLowerCase(Locale.ROOT);
     }

@@ -29,10 +29,6 @@ public final class TrustManager {
         return profile;
     }
 
-    public UUID getOwner() {
-        return owner;
-    }
-
     public void setOwner(UUID owner) {
         this.owner = owner;
         players.remove(owner);
@@ -44,7 +40,6 @@ public final class TrustManager {
                 || entry != null && entry.getAccessLevel() == AccessLevel.ADMIN;
     }
 
-    /** In the order the players were added. */
     public Collection<TrustedPlayer> getTrustedPlayers() {
         return Collections.unmodifiableCollection(players.values());
     }
@@ -95,7 +90,7 @@ public final class TrustManager {
         return tag;
     }
 
-    /** Replaces the owner and the list with what tag holds. An unknown level reads as the nearest one. */
+    /** Replaces the owner and the list; a level out of range reads as the nearest one. */
     public void load(CompoundTag tag) {
         owner = tag.contains("Owner") ? UUID.fromString(tag.getString("Owner")) : null;
         players.clear();

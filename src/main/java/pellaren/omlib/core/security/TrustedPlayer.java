@@ -2,7 +2,6 @@ package pellaren.omlib.core.security;
 
 import java.util.UUID;
 
-/** One entry of a host's trust list. */
 public final class TrustedPlayer {
 
     private final UUID uuid;

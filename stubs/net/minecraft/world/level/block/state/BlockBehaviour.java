@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block properties only tell whether the block occludes.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.*;
@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.*;
 public abstract class BlockBehaviour {
 	protected final Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
-	protected static <B extends Block> RecordCodecBuilder<B, Properties> propertiesCodec() { return Codec.BOOL.xmap(Properties::new, Properties::canOcclude).fieldOf("occludes").forGetter(b -> b.properties); }
+	protected static <B extends Block> RecordCodecBuilder<B, Properties> propertiesCodec() { return new MapCodec<Properties>((p, map) -> map.put("occludes", p.canOcclude), map -> new Properties((Boolean) map.get("occludes"))).forGetter(b -> b.properties); }
 	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbourBlock, BlockPos neighbourPos, boolean movedByPiston) {}
 	protected int getLightBlock(BlockState state, BlockGetter level, BlockPos pos) { return properties.canOcclude() ? 15 : 0; }
 	public record Properties(boolean canOcclude) {

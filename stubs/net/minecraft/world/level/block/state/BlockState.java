@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: one state per block.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 public record BlockState(Block getBlock) {
-	public boolean isAir() { return getBlock == Blocks.AIR; }
 	public boolean isSolidRender(BlockGetter level, BlockPos pos) { return getBlock.properties.canOcclude(); }
 	public int getLightBlock(BlockGetter level, BlockPos pos) { return getBlock.getLightBlock(this, level, pos); }
 }
