@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: a map codec writes a value's fields into a map and reads them back.
+// Stand-in: writes a value's fields into a map and back.
 package com.mojang.serialization;
 import com.mojang.serialization.codecs.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: the cursor of a device that is not there.
+// Stand-in: no cursor device here.
 package net.minecraft.client;
 public class MouseHandler {
 	public double xpos() { return 0; }

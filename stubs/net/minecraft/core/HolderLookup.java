@@ -1,6 +1,5 @@
 // Stand-in.
 package net.minecraft.core;
-import net.minecraft.resources.*;
 public interface HolderLookup {
-	interface Provider { <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key); }
+	interface Provider { <T> Registry<T> lookupOrThrow(net.minecraft.resources.ResourceKey<? extends Registry<? extends T>> key); }
 }

@@ -8,11 +8,7 @@ public class CompoundTag implements Tag {
 	public boolean equals(Object o) { return o instanceof CompoundTag c && values.equals(c.values); }
 	public boolean isEmpty() { return values.isEmpty(); }
 	public boolean contains(String key) { return values.containsKey(key); }
-	public boolean contains(String key, int type) {
-		Object v = values.get(key);
-		int id = v instanceof Tag t ? t.getId() : v instanceof Byte ? TAG_BYTE : v instanceof Integer ? TAG_INT : v instanceof String ? TAG_STRING : 0;
-		return id == type || type == TAG_ANY_NUMERIC && v instanceof Number;
-	}
+	public boolean contains(String key, int type) { return type == TAG_ANY_NUMERIC ? values.get(key) instanceof Number : values.get(key) instanceof Tag t && t.getId() == type; }
 	public void remove(String key) { values.remove(key); }
 	public void put(String key, Tag tag) { values.put(key, tag); }
 	public void putByte(String key, byte value) { values.put(key, value); }

@@ -1,6 +1,3 @@
 // Stand-in.
 package net.minecraft.network;
-import io.netty.buffer.*;
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-	public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
-}
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {}

@@ -1,7 +1,6 @@
 // Stand-in.
 package net.minecraft.world;
-import net.minecraft.world.item.*;
 public interface Container {
-	ItemStack getItem(int slot);
+	net.minecraft.world.item.ItemStack getItem(int slot);
 	void setChanged();
 }

@@ -6,10 +6,9 @@ import net.minecraft.world.item.*;
 public class ContainerHelper {
 	public static void saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
 		ListTag list = new ListTag();
-		for (int i = 0; i < items.size(); i++) {
-			CompoundTag entry = (CompoundTag) items.get(i).saveOptional(registries);
-			entry.putByte("Slot", (byte) i);
-			if (!items.get(i).isEmpty()) list.add(entry);
+		for (int slot = 0; slot < items.size(); slot++) if (!items.get(slot).isEmpty()) {
+			list.add(items.get(slot).saveOptional(registries));
+			((CompoundTag) list.get(list.size() - 1)).putByte("Slot", (byte) slot);
 		}
 		tag.put("Items", list);
 	}

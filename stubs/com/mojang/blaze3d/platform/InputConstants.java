@@ -1,4 +1,4 @@
-// Stand-in: the cursor of a device that is not there.
+// Stand-in: no cursor device here.
 package com.mojang.blaze3d.platform;
 public class InputConstants {
 	public static final int CURSOR_NORMAL = 212993;

@@ -1,17 +1,14 @@
 // Stand-in.
 package net.minecraft.core.registries;
-import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
 public final class BuiltInRegistries {
-	public static final Registry<Item> ITEM = new Registry<>("item");
-	public static final Registry<MenuType<?>> MENU = new Registry<>("menu");
+	public static final Registry<net.minecraft.world.item.Item> ITEM = new Registry<>("item");
+	public static final Registry<net.minecraft.world.inventory.MenuType<?>> MENU = new Registry<>("menu");
 	public static final Registry<Enchantment> ENCHANTMENT = new Registry<>("enchantment");
 	public static final HolderLookup.Provider ACCESS = new HolderLookup.Provider() {
-		public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return (Registry<T>) Stream.of(ITEM, MENU, ENCHANTMENT).filter(r -> r.key().equals(key)).findFirst().orElseThrow(); }
+		public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return (Registry<T>) (key.equals(ITEM.key()) ? ITEM : ENCHANTMENT); }
 	};
 	static { Registry.register(ENCHANTMENT, ResourceLocation.withDefaultNamespace("looting"), new Enchantment(3)); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: keys resolve through assets/<namespace>/lang/en_us.json.
+// Stand-in: keys resolve through assets/<namespace>/lang/en_us.json.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import net.minecraft.*;
 public class MutableComponent implements Component {
 	private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
 	private final String text, key;
@@ -11,7 +10,7 @@ public class MutableComponent implements Component {
 	MutableComponent(String text, String key) { this.text = text; this.key = key; }
 	public MutableComponent append(String text) { return append(Component.literal(text)); }
 	public MutableComponent append(Component component) { siblings.add(component); return this; }
-	public MutableComponent withStyle(ChatFormatting format) { return this; }
+	public MutableComponent withStyle(net.minecraft.ChatFormatting format) { return this; }
 	public MutableComponent copy() { MutableComponent copy = new MutableComponent(text, key); copy.siblings.addAll(siblings); return copy; }
 	public String getString() {
 		Map<String, String> lang = key == null ? Map.of() : LANGUAGES.computeIfAbsent(key.split("\\.")[1], namespace -> new Gson().fromJson(new InputStreamReader(getClass().getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")), Map.class));

@@ -1,8 +1,5 @@
 // Stand-in.
 package net.minecraft.world.inventory;
-import net.minecraft.network.*;
-import net.minecraft.world.entity.player.*;
-import net.neoforged.neoforge.network.*;
-public record MenuType<T extends AbstractContainerMenu>(IContainerFactory<T> factory) {
-	public T create(int id, Inventory inventory, RegistryFriendlyByteBuf extraData) { return factory.create(id, inventory, extraData); }
+public record MenuType<T extends AbstractContainerMenu>(net.neoforged.neoforge.network.IContainerFactory<T> factory) {
+	public T create(int id, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.RegistryFriendlyByteBuf extraData) { return factory.create(id, inventory, extraData); }
 }

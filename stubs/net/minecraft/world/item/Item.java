@@ -4,10 +4,9 @@ import java.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 public class Item {
-	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	public static final Map<net.minecraft.world.level.block.Block, Item> BY_BLOCK = new HashMap<>();
 	final Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public boolean isFoil(ItemStack stack) { return false; }
@@ -16,7 +15,6 @@ public class Item {
 	public static class Properties {
 		int maxStackSize = 64;
 		Item remainder;
-		public Properties stacksTo(int size) { maxStackSize = size; return this; }
 		public Properties craftRemainder(Item item) { remainder = item; return this; }
 	}
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft: an item, a count and data components, kept by name in a tag.
+// Stand-in: components are kept by name in a tag.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.item.component.*;
-import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.item.enchantment.*;
-import net.neoforged.neoforge.capabilities.*;
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
@@ -20,15 +16,15 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return isEmpty() ? 0 : count; }
 	public void setCount(int count) { this.count = count; }
-	public int getMaxStackSize() { return item.properties.maxStackSize; }
+	public int getMaxStackSize() { return isEmpty() ? 64 : item.properties.maxStackSize; }
 	public ItemStack copyWithCount(int count) { ItemStack copy = new ItemStack(item, count); copy.components = components.copy(); return copy.isEmpty() ? EMPTY : copy; }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
 	public boolean has(DataComponentType<?> type) { return components.contains(type.name()); }
 	public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return has(type) ? (T) new CustomData(components.getCompound(type.name())) : fallback; }
 	public <T> void set(DataComponentType<T> type, T value) { if (value == null) components.remove(type.name()); else components.put(type.name(), ((CustomData) value).tag()); }
-	public void enchant(Holder<Enchantment> enchantment, int level) { components.putInt(enchantment.toString(), level); }
-	public <T> T getCapability(ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }
-	public int getBurnTime(RecipeType<?> type) { return Items.BURN_TIMES.getOrDefault(item, 0); }
+	public void enchant(Holder<net.minecraft.world.item.enchantment.Enchantment> enchantment, int level) { components.putInt(enchantment.toString(), level); }
+	public <T> T getCapability(net.neoforged.neoforge.capabilities.ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }
+	public int getBurnTime(net.minecraft.world.item.crafting.RecipeType<?> type) { return Items.BURN_TIMES.getOrDefault(item, 0); }
 	public ItemStack getCraftingRemainingItem() { return new ItemStack(item.properties.remainder); }
 	public Tag saveOptional(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
@@ -39,7 +35,7 @@ public final class ItemStack {
 		return tag;
 	}
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
-		ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(tag.getString("id"))), tag.getInt("count"));
+		ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.tryParse(tag.getString("id"))), tag.getInt("count"));
 		stack.components = tag.getCompound("components").copy();
 		return stack.isEmpty() ? EMPTY : stack;
 	}

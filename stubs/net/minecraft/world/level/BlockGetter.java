@@ -1,7 +1,5 @@
 // Stand-in.
 package net.minecraft.world.level;
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.entity.*;
 public interface BlockGetter {
-	BlockEntity getBlockEntity(BlockPos pos);
+	net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(net.minecraft.core.BlockPos pos);
 }

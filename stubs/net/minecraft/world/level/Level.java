@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: a block update reaches the linked client copy, as the network would.
+// Stand-in: a block update reaches the linked client copy.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.neoforged.neoforge.capabilities.*;
 public class Level implements LevelReader {
 	private final boolean clientSide;
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -15,11 +13,10 @@ public class Level implements LevelReader {
 	public boolean isClientSide() { return clientSide; }
 	public boolean isDay() { return dayTime % 24000 < 13000; }
 	public boolean isLoaded(BlockPos pos) { return pos.y() >= -64 && pos.y() < 320; }
-	public HolderLookup.Provider registryAccess() { return BuiltInRegistries.ACCESS; }
+	public HolderLookup.Provider registryAccess() { return net.minecraft.core.registries.BuiltInRegistries.ACCESS; }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public void setBlockEntity(BlockEntity entity) { blockEntities.put(entity.getBlockPos(), entity); }
-	public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
-	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) { return capability.getCapability(getBlockEntity(pos), context); }
+	public <T, C> T getCapability(net.neoforged.neoforge.capabilities.BlockCapability<T, C> capability, BlockPos pos, C context) { return capability.getCapability(getBlockEntity(pos), context); }
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity entity = getBlockEntity(pos), copy = client == null ? null : client.getBlockEntity(pos);
 		if (entity != null && copy != null) copy.loadWithComponents(entity.getUpdateTag(registryAccess()), registryAccess());

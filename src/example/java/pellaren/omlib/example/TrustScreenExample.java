@@ -1,7 +1,6 @@
 package pellaren.omlib.example;
 
 import com.mojang.authlib.GameProfile;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -65,13 +64,12 @@ public final class TrustScreenExample {
         }
     }
 
-    public static IEventBus start() {
+    public static void start() {
         IEventBus modBus = BusBuilder.builder().build();
         new OMLib(modBus);
         modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
         modBus.post(new RegisterPayloadHandlersEvent());
         modBus.post(new RegisterCapabilitiesEvent());
-        return modBus;
     }
 
     /** A server that knows the named players, its level with owner's host at pos, and the client copy. */
@@ -95,7 +93,7 @@ public final class TrustScreenExample {
     }
 
     public static GameProfile profile(String name) {
-        return new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name);
+        return new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
     }
 
     public static void main(String[] args) {
@@ -105,13 +103,13 @@ public final class TrustScreenExample {
         Minecraft minecraft = Minecraft.getInstance();
         TrustedPlayersScreen screen = new TrustedPlayersScreen(pos, () -> minecraft.setScreen(null));
         minecraft.setScreen(screen);
-        // Clicks the name field of the panel centred in the 480x270 window.
+        // The name field of the panel centred in the 480x270 window.
         screen.mouseClicked(124, 240, 0);
         for (String name : args) {
             name.chars().forEach(c -> screen.charTyped((char) c, 0));
             screen.keyPressed(257, 0, 0);
         }
-        minecraft.tick();
+        screen.tick();
         GuiGraphics graphics = new GuiGraphics();
         screen.render(graphics, 0, 0, 0);
         graphics.drawn.forEach(System.out::println);

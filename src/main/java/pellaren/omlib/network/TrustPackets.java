@@ -16,10 +16,7 @@ import pellaren.omlib.core.security.TrustManager;
 import pellaren.omlib.security.PlayerAdapter;
 import pellaren.omlib.security.TrustHost;
 
-/**
- * The trust screen's packets and their server side. Only an admin of the TrustHost at pos changes
- * its list; after a change the host is marked changed and a block update syncs it to clients.
- */
+/** The trust screen's packets. Only an admin of the host changes it; a block update syncs it. */
 public final class TrustPackets {
 
     private TrustPackets() {}

@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 
 import pellaren.omlib.core.energy.EnergyStore;
 
-/** Energy moved between OMLib stores and the platform's energy items and blocks; each returns what moved. */
+/** Each call returns the energy moved. */
 public interface Energy {
 
     boolean isBattery(ItemStack stack);

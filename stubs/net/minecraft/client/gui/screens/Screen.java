@@ -4,22 +4,20 @@ import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.*;
-import net.minecraft.network.chat.*;
 public abstract class Screen {
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width, height;
 	private final List<AbstractWidget> children = new ArrayList<>();
 	private AbstractWidget focused;
-	protected Screen(Component title) { this.title = title; }
+	protected Screen(net.minecraft.network.chat.Component title) {}
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
-		font = minecraft.font;
 		this.width = width;
 		this.height = height;
-		children.clear();
+		font = minecraft.font;
 		focused = null;
+		children.clear();
 		init();
 	}
 	protected void init() {}

@@ -1,22 +1,19 @@
-// Stand-in for Minecraft: aimedAt is what the player's crosshair is on.
+// Stand-in: aimedAt is what the crosshair is on.
 package net.minecraft.world.entity.player;
 import com.mojang.authlib.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-public class Player extends Entity {
+public class Player extends net.minecraft.world.entity.Entity {
 	private final GameProfile profile;
 	private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
-	public AbstractContainerMenu containerMenu;
+	public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
 	public HitResult.Type aimedAt = HitResult.Type.MISS;
 	public int permissionLevel;
 	public boolean creative, shiftKeyDown;
 	public Component actionBar;
-	public Player(Level level, GameProfile profile) { super(null, level); this.profile = profile; uuid = profile.getId(); }
+	public Player(net.minecraft.world.level.Level level, GameProfile profile) { super(null, level); this.profile = profile; uuid = profile.getId(); }
 	public GameProfile getGameProfile() { return profile; }
 	public Inventory getInventory() { return new Inventory(this); }
 	public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }

@@ -1,7 +1,6 @@
 // Stand-in.
 package net.minecraft.world.level.block;
-import com.mojang.serialization.*;
 public abstract class BaseEntityBlock extends Block {
 	protected BaseEntityBlock(Properties properties) { super(properties); }
-	protected abstract MapCodec<? extends BaseEntityBlock> codec();
+	protected abstract com.mojang.serialization.MapCodec<? extends BaseEntityBlock> codec();
 }

@@ -1,7 +1,6 @@
 // Stand-in.
 package net.minecraft.world.level.block;
 import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
@@ -13,9 +12,9 @@ public class Block extends BlockBehaviour {
 	public Block(Properties properties) { super(properties); }
 	public final BlockState defaultBlockState() { return defaultState; }
 	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-		RecordCodecBuilder<B, Properties> properties = propertiesCodec();
+		com.mojang.serialization.codecs.RecordCodecBuilder<B, Properties> properties = propertiesCodec();
 		return new MapCodec<>(properties::write, map -> factory.apply(properties.read(map)));
 	}
-	public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) { return !properties.canOcclude(); }
+	public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) { return false; }
 	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(Item.BY_BLOCK.get(this)); }
 }

@@ -1,7 +1,6 @@
 // Stand-in.
 package net.neoforged.neoforge.common.util;
-import com.mojang.authlib.*;
 import net.minecraft.server.level.*;
 public class FakePlayer extends ServerPlayer {
-	public FakePlayer(ServerLevel level, GameProfile profile) { super(level.getServer(), level, profile); }
+	public FakePlayer(ServerLevel level, com.mojang.authlib.GameProfile profile) { super(level.getServer(), level, profile); }
 }

@@ -1,6 +1,5 @@
 // Stand-in.
 package net.neoforged.neoforge.network.handling;
-import net.minecraft.world.entity.player.*;
 public interface IPayloadContext {
-	Player player();
+	net.minecraft.world.entity.player.Player player();
 }

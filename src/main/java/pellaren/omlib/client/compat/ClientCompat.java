@@ -11,25 +11,21 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class ClientCompat {
 
-    /** NaN when nothing is remembered. */
-    private static double cursorX = Double.NaN;
-    private static double cursorY = Double.NaN;
+    /** x and y, or null when nothing is remembered. */
+    private static double[] cursor;
 
     private ClientCompat() {}
 
     public static void rememberCursor() {
         MouseHandler mouse = Minecraft.getInstance().mouseHandler;
-        cursorX = mouse.xpos();
-        cursorY = mouse.ypos();
+        cursor = new double[] {mouse.xpos(), mouse.ypos()};
     }
 
-    /** Puts the cursor back where the last screen left it, once. */
     public static void restoreCursor() {
-        if (Double.isNaN(cursorX)) return;
+        if (cursor == null) return;
         InputConstants.grabOrReleaseMouse(Minecraft.getInstance().getWindow().getWindow(),
-                InputConstants.CURSOR_NORMAL, cursorX, cursorY);
-        cursorX = Double.NaN;
-        cursorY = Double.NaN;
+                InputConstants.CURSOR_NORMAL, cursor[0], cursor[1]);
+        cursor = null;
     }
 
     public static void blit(GuiGraphics graphics, ResourceLocation texture, int x, int y, int u, int v,

@@ -4,10 +4,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/**
- * Screen with hooks: {@link #renderPanel} draws under the widgets, {@link #renderForeground} over
- * them, and {@link #onScroll} receives the vertical mouse wheel.
- */
+/** renderPanel draws under the widgets, renderForeground over them; onScroll gets the wheel. */
 public abstract class CompatScreen extends Screen {
 
     protected CompatScreen(Component title) {

@@ -15,10 +15,7 @@ import net.minecraft.network.chat.Component;
 import pellaren.omlib.core.security.AccessLevel;
 import pellaren.omlib.core.security.TrustedPlayer;
 
-/**
- * Scrollable list of trusted players, one row each with the name and the level's name. A click
- * selects a row; the selection is kept by UUID across refreshes.
- */
+/** Scrollable rows of name and level name; a click selects a row, kept by UUID across refreshes. */
 public class TrustedPlayerList extends AbstractWidget {
 
     private static final int ROW_HEIGHT = 12;
@@ -36,7 +33,6 @@ public class TrustedPlayerList extends AbstractWidget {
         this.levelNamer = levelNamer;
     }
 
-    /** The selection stays on the same player, or is dropped when that player is gone. */
     public void setEntries(Collection<TrustedPlayer> players) {
         entries = List.copyOf(players);
         if (getSelected().isEmpty()) selected = null;

@@ -24,7 +24,7 @@ public final class NbtCompat {
         return tag.getList(key, Tag.TAG_COMPOUND);
     }
 
-    /** The element itself, so changes to it stay in the list; empty when index is out of range. */
+    /** The element itself, or an empty tag out of range. */
     public static CompoundTag getCompound(ListTag list, int index) {
         return list.getCompound(index);
     }

@@ -1,9 +1,6 @@
 package pellaren.omlib.core.energy;
 
-/**
- * Energy buffer with a capacity and per-call rates. A call moves at most the rate, the room or
- * the stored amount; a negative request moves nothing; simulate changes nothing.
- */
+/** A call moves at most the rate, the room or the stored amount, and nothing for a negative request. */
 public class EnergyStore implements EnergyAccess {
 
     private final long capacity;

@@ -11,10 +11,7 @@ import net.minecraft.nbt.ListTag;
 
 import pellaren.omlib.compat.nbt.NbtCompat;
 
-/**
- * A host's owner and trust list. The owner and every ADMIN entry are admins, and so are
- * owner-level operators; the owner is never an entry.
- */
+/** A host's owner and trust list. The owner, ADMIN entries and owner-level operators are admins. */
 public final class TrustManager {
 
     private final TrustProfile profile;
@@ -55,10 +52,7 @@ public final class TrustManager {
         return players.remove(id) != null;
     }
 
-    /**
-     * Each unit of delta steps to the next level the profile allows in that direction; the level
-     * stays within NONE..ADMIN. False when nothing changed.
-     */
+    /** Each unit of delta steps to the next level the profile allows, within NONE..ADMIN. */
     public boolean changeAccess(UUID id, int delta) {
         TrustedPlayer entry = players.get(id);
         if (entry == null) return false;

@@ -5,10 +5,7 @@ import net.neoforged.neoforge.items.IItemHandler;
 
 import pellaren.omlib.core.item.ItemAccess;
 
-/**
- * NeoForge item handler over an {@link ItemAccess}. Insert merges into a slot up to its limit and
- * returns the rest; extract takes up to the amount; simulate changes nothing.
- */
+/** Insert merges up to the slot's limit and returns the rest; extract takes up to the amount. */
 public final class NeoForgeItemHandler implements IItemHandler {
 
     private final ItemAccess access;

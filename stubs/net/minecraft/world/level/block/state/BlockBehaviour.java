@@ -1,18 +1,14 @@
-// Stand-in.
+// Stand-in: a block's codec keeps no properties, as in the game.
 package net.minecraft.world.level.block.state;
-import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 public abstract class BlockBehaviour {
-	protected final Properties properties;
-	protected BlockBehaviour(Properties properties) { this.properties = properties; }
-	protected static <B extends Block> RecordCodecBuilder<B, Properties> propertiesCodec() { return new MapCodec<Properties>((p, map) -> map.put("occludes", p.canOcclude), map -> new Properties((Boolean) map.get("occludes"))).forGetter(b -> b.properties); }
+	protected BlockBehaviour(Properties properties) {}
+	protected static <B extends Block> com.mojang.serialization.codecs.RecordCodecBuilder<B, Properties> propertiesCodec() { return new com.mojang.serialization.MapCodec<Properties>((properties, map) -> {}, map -> Properties.of()).forGetter(block -> null); }
 	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbourBlock, BlockPos neighbourPos, boolean movedByPiston) {}
-	protected int getLightBlock(BlockState state, BlockGetter level, BlockPos pos) { return properties.canOcclude() ? 15 : 0; }
-	public record Properties(boolean canOcclude) {
-		public static Properties of() { return new Properties(true); }
-		public Properties noOcclusion() { return new Properties(false); }
+	protected int getLightBlock(BlockState state, BlockGetter level, BlockPos pos) { return 15; }
+	public static class Properties {
+		public static Properties of() { return new Properties(); }
 	}
 }
