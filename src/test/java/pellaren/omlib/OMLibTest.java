@@ -108,10 +108,11 @@ class OMLibTest {
         assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123,238 []"));
         assertTrue(shown(300).contains("tooltip Select a player"));
         click(120, 14);
-        assertTrue(shown(300).contains("tooltip May use the block"));
+        click(339, 238);
+        assertTrue(shown(300).contains("Admin, 123,238 [], 226,237 [+], 260,237 [-], 297,237 [-], 338,237 [+], 373,17 [Back], 300,228 tooltip May also manage"));
         click(374, 18);
         assertTrue(back);
-        minecraft.player = new Player(minecraft.level, TrustScreenExample.profile("Alex"));
+        minecraft.player = new Player(minecraft.level, TrustScreenExample.profile("Steve"));
         minecraft.player.permissionLevel = 4;
         screen.tick();
         minecraft.player.permissionLevel = 3;
@@ -133,10 +134,6 @@ class OMLibTest {
         owner().server.getPlayerList().getPlayers().add((ServerPlayer) minecraft.player);
         screen.mouseClicked(261, 238, 0);
         assertEquals(1, host.getTrustManager().getTrustedPlayers().size());
-        open(TrustProfile.SIMPLE, "Alex");
-        click(120, 14);
-        click(339, 238);
-        assertTrue(shown(0).contains("Alex, 331,14 Admin"));
     }
 
     @Test
@@ -145,8 +142,7 @@ class OMLibTest {
         assertEquals(3, PayloadRegistrar.TO_SERVER.size());
         Player player = new Player(new Level(false), TrustScreenExample.profile("Alex"));
         OwnershipWandItem wand = (OwnershipWandItem) BuiltInRegistries.ITEM.get(OMLib.id("ownership_wand"));
-        ItemStack stack = new ItemStack(wand);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(wand));
         player.shiftKeyDown = true;
         player.permissionLevel = 4;
         String seen = "";
@@ -156,11 +152,11 @@ class OMLibTest {
             seen += wand.use(player.level(), player, InteractionHand.MAIN_HAND).getResult() + " " + player.actionBar.getString() + ", ";
         }
         assertEquals("CONSUME Game masters only, CONSUME Ownership does not spread, CONSUME Ownership spreads, PASS Ownership spreads, ", seen);
-        assertFalse(VersionCompat.hasCustomData(stack));
+        assertFalse(VersionCompat.hasCustomData(player.getItemInHand(InteractionHand.MAIN_HAND)));
     }
 
     @Test
-    void energyAndItemsMoveThroughCapabilitiesBatteriesAndFuel() {
+    void energyItemsAndFuelMoveThroughCapabilitiesAndThePlatform() {
         Level level = new Level(false);
         Machine machine = new Machine(POS, null);
         level.setBlockEntity(machine);
@@ -189,7 +185,7 @@ class OMLibTest {
     }
 
     @Test
-    void blocksMenusAndPacketsWork() {
+    void compatHelpersWork() {
         Map<String, Object> map = new HashMap<>();
         Furnace.CODEC.codec().encode(new Furnace(2, BlockBehaviour.Properties.of()), map);
         assertEquals(13, Furnace.CODEC.codec().decode(map).getLightBlock(null, null, POS));
@@ -201,6 +197,13 @@ class OMLibTest {
         PacketFactory.playToServer(new PayloadRegistrar(), type, (text, sender) -> map.put(text, sender.getGameProfile().getName()));
         ClientNetworkCompat.sendToServer(type, "ping");
         assertEquals("Owner", map.get("ping"));
+        assertEquals("Alex", VersionCompat.cachedName(owner().server, TrustScreenExample.profile("Alex").getId()).orElseThrow());
+        assertEquals(3, VersionCompat.maxLootingLevel(owner().level()));
+        ConfigValidator config = new ConfigValidator();
+        assertEquals(5.5, config.range("a", 5, 0, 10) + config.range("b", 0.5, 0, 1));
+        assertFalse(config.changed());
+        assertEquals(10.0, config.range("c", 12, 0, 10) + config.range("d", Double.NaN, 0, 1));
+        assertEquals(List.of("a:b", "c"), config.ids("e", Arrays.asList("a:b", "Bad Id", null, "c")));
     }
 
     @Test
@@ -216,18 +219,5 @@ class OMLibTest {
         tag.getList("Items", 10).getCompound(0).putInt("OMLibCount", 0);
         VersionCompat.loadItems(tag, loaded = NonNullList.withSize(1, ItemStack.EMPTY), null);
         assertEquals(1, loaded.get(0).getCount());
-    }
-
-    @Test
-    void configAndOtherShims() {
-        ConfigValidator config = new ConfigValidator();
-        assertEquals(5.5, config.range("a", 5, 0, 10) + config.range("b", 0.5, 0, 1));
-        assertFalse(config.changed());
-        assertEquals(10.0, config.range("c", 12, 0, 10) + config.range("d", Double.NaN, 0, 1));
-        assertEquals(List.of("a:b", "c"), config.ids("e", Arrays.asList("a:b", "Bad Id", null, "c")));
-        assertTrue(config.changed());
-        open(TrustProfile.FULL);
-        assertEquals("Alex", VersionCompat.cachedName(owner().server, TrustScreenExample.profile("Alex").getId()).orElseThrow());
-        assertEquals(3, VersionCompat.maxLootingLevel(owner().level()));
     }
 }

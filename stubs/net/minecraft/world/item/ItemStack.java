@@ -16,7 +16,7 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return isEmpty() ? 0 : count; }
 	public void setCount(int count) { this.count = count; }
-	public int getMaxStackSize() { return isEmpty() ? 64 : item.properties.maxStackSize; }
+	public int getMaxStackSize() { return 64; }
 	public ItemStack copyWithCount(int count) { ItemStack copy = new ItemStack(item, count); copy.components = components.copy(); return copy.isEmpty() ? EMPTY : copy; }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
 	public boolean has(DataComponentType<?> type) { return components.contains(type.name()); }

@@ -16,5 +16,5 @@ public class Block extends BlockBehaviour {
 		return new MapCodec<>(properties::write, map -> factory.apply(properties.read(map)));
 	}
 	public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) { return false; }
-	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(Item.BY_BLOCK.get(this)); }
+	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return ItemStack.EMPTY; }
 }
