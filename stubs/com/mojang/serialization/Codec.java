@@ -1,4 +1,4 @@
-// Stand-in: turns a value into plain data and back.
+// Stand-in.
 package com.mojang.serialization;
 import java.util.function.*;
 public record Codec<A>(Function<A, Object> write, Function<Object, A> read) {

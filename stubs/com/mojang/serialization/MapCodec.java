@@ -1,4 +1,4 @@
-// Stand-in: writes a value's fields into a map and back.
+// Stand-in.
 package com.mojang.serialization;
 import com.mojang.serialization.codecs.*;
 import java.util.*;

@@ -13,9 +13,5 @@ public class Minecraft {
 	public net.minecraft.server.MinecraftServer singleplayerServer;
 	public static Minecraft getInstance() { return INSTANCE; }
 	public Window getWindow() { return new Window(); }
-	public void setScreen(Screen next) {
-		if (screen != null) screen.removed();
-		screen = next;
-		if (next != null) next.init(this, 480, 270);
-	}
+	public void setScreen(Screen next) { if (screen != null) screen.removed(); screen = next; if (next != null) next.init(this, 480, 270); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: no cursor device here.
+// Stand-in.
 package net.minecraft.client;
 public class MouseHandler {
 	public double xpos() { return 0; }

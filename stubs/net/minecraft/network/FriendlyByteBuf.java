@@ -1,4 +1,4 @@
-// Stand-in over a Netty buffer.
+// Stand-in.
 package net.minecraft.network;
 import io.netty.buffer.*;
 import java.nio.charset.*;

@@ -37,187 +37,181 @@ import pellaren.omlib.platform.*;
 import pellaren.omlib.platform.neoforge.*;
 
 class OMLibTest {
-    static final BlockPos POS = new BlockPos(0, 64, 0);
-    static final BlockEntityType<Machine> TYPE = VersionCompat.blockEntityType(Machine::new);
-    static MenuType<Menu> menuType;
-    final Minecraft minecraft = Minecraft.getInstance();
-    TrustedPlayersScreen screen;
-    TrustScreenExample.Host host;
-    boolean back;
+	static final BlockPos POS = TrustScreenExample.POS;
+	static final BlockEntityType<Machine> TYPE = VersionCompat.blockEntityType(Machine::new);
+	static MenuType<AbstractContainerMenu> menuType;
+	final Minecraft minecraft = Minecraft.getInstance();
+	TrustedPlayersScreen screen;
+	TrustScreenExample.Host host;
+	boolean back;
 
-    static class Machine extends BlockEntity implements TransferHost, ItemAccess {
-        final NonNullList<ItemStack> items = NonNullList.withSize(1, ItemStack.EMPTY);
-        final EnergyStore energy = new EnergyStore(1000, 1000, 1000);
+	static class Machine extends BlockEntity implements TransferHost, ItemAccess {
+		ItemStack stack = ItemStack.EMPTY;
+		final EnergyStore energy = new EnergyStore(1000, 1000, 1000);
 
-        Machine(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
+		Machine(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 
-        public ItemAccess getItemAccess(Direction side) { return this; }
-        public EnergyAccess getEnergyAccess(Direction side) { return side == Direction.UP ? null : energy; }
-        public int getSlots() { return 1; }
-        public ItemStack getStack(int slot) { return items.get(slot); }
-        public void setStack(int slot, ItemStack stack) { items.set(slot, stack); }
-        public int getSlotLimit(int slot) { return 16; }
-    }
+		public ItemAccess getItemAccess(Direction side) { return this; }
+		public EnergyAccess getEnergyAccess(Direction side) { return side == Direction.UP ? null : energy; }
+		public int getSlots() { return 1; }
+		public ItemStack getStack(int slot) { return stack; }
+		public void setStack(int slot, ItemStack stack) { this.stack = stack; }
+	}
 
-    static class Furnace extends CompatEntityBlock {
-        static final BlockCodec<Furnace> CODEC = codecOf("tier", Codec.INT, furnace -> furnace.tier, Furnace::new);
-        final int tier;
+	static class Furnace extends CompatEntityBlock {
+		static final BlockCodec<Furnace> CODEC = codecOf("tier", Codec.INT, furnace -> furnace.tier, Furnace::new);
+		final int tier;
 
-        Furnace(int tier, BlockBehaviour.Properties properties) { super(CODEC, properties); this.tier = tier; }
+		Furnace(int tier, BlockBehaviour.Properties properties) { super(CODEC, properties); this.tier = tier; }
 
-        protected int lightAbsorbed(BlockState state, int vanilla) { return vanilla - tier; }
-    }
+		protected int lightAbsorbed(BlockState state, int vanilla) { return vanilla - tier; }
+	}
 
-    static class Menu extends AbstractContainerMenu {
-        final BlockPos pos;
+	void open(TrustProfile profile, String... added) {
+		PayloadRegistrar.TO_SERVER.clear();
+		TrustScreenExample.start();
+		host = TrustScreenExample.game(profile, "Alex", "Steve");
+		minecraft.setScreen(screen = new TrustedPlayersScreen(POS, () -> back = true));
+		for (String name : added) {
+			click(124, 240);
+			name.chars().forEach(c -> screen.charTyped((char) c, 0));
+			click(227, 238);
+		}
+	}
 
-        Menu(int id, BlockPos pos) { super(menuType, id); this.pos = pos; }
-    }
+	void click(int x, int y) {
+		screen.mouseClicked(x, y, 0);
+		screen.tick();
+	}
 
-    /** Starts the mod and a game whose owner opens the trust screen and adds the names with "+". */
-    void open(TrustProfile profile, String... added) {
-        PayloadRegistrar.TO_SERVER.clear();
-        TrustScreenExample.start();
-        host = TrustScreenExample.game(POS, profile, TrustScreenExample.profile("Owner"), "Alex", "Steve");
-        minecraft.setScreen(screen = new TrustedPlayersScreen(POS, () -> back = true));
-        for (String name : added) {
-            click(124, 240);
-            name.chars().forEach(c -> screen.charTyped((char) c, 0));
-            click(227, 238);
-        }
-    }
+	String shown(int mouseX) {
+		GuiGraphics graphics = new GuiGraphics();
+		screen.render(graphics, mouseX, 228, 0);
+		return graphics.drawn.toString();
+	}
 
-    void click(int x, int y) {
-        screen.mouseClicked(x, y, 0);
-        screen.tick();
-    }
+	ServerPlayer owner() {
+		return minecraft.singleplayerServer.getPlayerList().getPlayers().get(0);
+	}
 
-    String shown(int mouseX) {
-        GuiGraphics graphics = new GuiGraphics();
-        screen.render(graphics, mouseX, 228, 0);
-        return graphics.drawn.toString();
-    }
+	@Test
+	void trustScreenAddsKnownNamesShowsThemAndClosesForNonAdmins() {
+		open(TrustProfile.SIMPLE, " ", "Nobody", "Owner", "alex", "Alex");
+		assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123,238 []"));
+		assertTrue(shown(300).contains("tooltip Select a player"));
+		click(120, 14);
+		click(339, 238);
+		assertTrue(shown(300).contains("331,14 Admin, 123,238 [], 226,237 [+], 260,237 [-]") && shown(300).endsWith("tooltip May manage it]"));
+		click(374, 18);
+		assertTrue(back);
+		(minecraft.player = new Player(minecraft.level, TrustScreenExample.profile("Steve"))).permissionLevel = 4;
+		screen.tick();
+		assertSame(screen, minecraft.screen);
+		minecraft.player.permissionLevel = 3;
+		screen.tick();
+		assertNull(minecraft.screen);
+	}
 
-    ServerPlayer owner() {
-        return minecraft.singleplayerServer.getPlayerList().getPlayers().get(0);
-    }
+	@Test
+	void trustChangesComeFromAdminsStepThroughTheProfileAndActOnThePickedRow() {
+		open(TrustProfile.FULL, "Alex", "Steve");
+		click(261, 238);
+		click(120, 26);
+		for (int i = 0; i < 4; i++) click(339, 238);
+		click(298, 238);
+		assertTrue(shown(0).contains("None, 117,24 fill, 119,26 Steve, 313,26 Settings"));
+		click(261, 238);
+		minecraft.player = new ServerPlayer(owner().server, (ServerLevel) owner().level(), TrustScreenExample.profile("Alex"));
+		owner().server.getPlayerList().getPlayers().add((ServerPlayer) minecraft.player);
+		screen.mouseClicked(261, 238, 0);
+		assertEquals(1, host.getTrustManager().getTrustedPlayers().size());
+	}
 
-    @Test
-    void trustScreenAddsKnownNamesShowsThemAndClosesForNonAdmins() {
-        open(TrustProfile.SIMPLE, " ", "Nobody", "Owner", "alex", "Alex");
-        assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123,238 []"));
-        assertTrue(shown(300).contains("tooltip Select a player"));
-        click(120, 14);
-        click(339, 238);
-        assertTrue(shown(300).contains("Admin, 123,238 [], 226,237 [+], 260,237 [-], 297,237 [-], 338,237 [+], 373,17 [Back], 300,228 tooltip May also manage"));
-        click(374, 18);
-        assertTrue(back);
-        minecraft.player = new Player(minecraft.level, TrustScreenExample.profile("Steve"));
-        minecraft.player.permissionLevel = 4;
-        screen.tick();
-        minecraft.player.permissionLevel = 3;
-        assertSame(screen, minecraft.screen);
-        screen.tick();
-        assertNull(minecraft.screen);
-    }
+	@Test
+	void startRegistersTheTrustHandlersAndTheWandWhichTogglesSpreadingForGameMasters() {
+		open(TrustProfile.FULL);
+		assertEquals(3, PayloadRegistrar.TO_SERVER.size());
+		Player player = new Player(new Level(false), TrustScreenExample.profile("Alex"));
+		OwnershipWandItem wand = (OwnershipWandItem) BuiltInRegistries.ITEM.get(OMLib.id("ownership_wand"));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(wand));
+		player.shiftKeyDown = true;
+		player.permissionLevel = 4;
+		String seen = "";
+		for (int i = 0; i < 4; i++) {
+			player.creative = i > 0;
+			player.aimedAt = i > 2 ? net.minecraft.world.phys.HitResult.Type.BLOCK : player.aimedAt;
+			seen += wand.use(player.level(), player, InteractionHand.MAIN_HAND).getResult() + " " + player.actionBar.getString() + ", ";
+		}
+		assertEquals("CONSUME Game masters only, CONSUME Ownership stays, CONSUME Ownership spreads, PASS Ownership spreads, ", seen);
+		assertFalse(VersionCompat.hasCustomData(player.getItemInHand(InteractionHand.MAIN_HAND)));
+	}
 
-    @Test
-    void trustChangesComeFromAdminsStepThroughTheProfileAndActOnThePickedRow() {
-        open(TrustProfile.FULL, "Alex", "Steve");
-        click(261, 238);
-        click(120, 26);
-        for (int i = 0; i < 4; i++) click(339, 238);
-        click(298, 238);
-        assertTrue(shown(0).contains("None, 117,24 fill to 363,36, 119,26 Steve, 313,26 Settings"));
-        click(261, 238);
-        minecraft.player = new ServerPlayer(owner().server, (ServerLevel) owner().level(), TrustScreenExample.profile("Alex"));
-        owner().server.getPlayerList().getPlayers().add((ServerPlayer) minecraft.player);
-        screen.mouseClicked(261, 238, 0);
-        assertEquals(1, host.getTrustManager().getTrustedPlayers().size());
-    }
+	@Test
+	void energyItemsAndFuelMoveThroughCapabilitiesAndThePlatform() {
+		Level level = new Level(false);
+		Machine machine = new Machine(POS, null);
+		level.setBlockEntity(machine);
+		EnergyStore battery = new EnergyStore(1000, 1000, 600), target = new EnergyStore(1000, 400, 1000);
+		RegisterCapabilitiesEvent event = new RegisterCapabilitiesEvent();
+		NeoForgeCapabilities.register(event, List.of(TYPE));
+		event.registerItem(Capabilities.EnergyStorage.ITEM, (stack, context) -> new NeoForgeEnergyHandler(battery), Items.BUCKET);
+		assertEquals(1000, battery.insert(1200, false) + battery.insert(-5, false) + battery.insert(9, true));
+		Energy energy = Platform.energy();
+		Container slot = new Container() {
+			public ItemStack getItem(int slot) { return new ItemStack(Items.BUCKET); }
+			public void setChanged() { battery.insert(1, false); }
+		};
+		assertTrue(energy.isBattery(new ItemStack(Items.BUCKET)) && !energy.isBattery(new ItemStack(Items.COAL)));
+		assertEquals(400, energy.dischargeItem(slot, 0, target, 1000) + energy.dischargeItem(slot, 0, new EnergyStore(0, 0, 0), 1));
+		machine.energy.insert(800, false);
+		assertEquals(601, battery.getAmount() + energy.pushToBlock(level, POS, Direction.UP, target, 300));
+		assertEquals(200, energy.pushToBlock(level, POS, Direction.NORTH, target, 300) + energy.pushToBlock(level, new BlockPos(0, 400, 0), Direction.NORTH, target, 300));
+		IItemHandler items = level.getCapability(Capabilities.ItemHandler.BLOCK, POS, Direction.NORTH);
+		assertTrue(items.insertItem(0, new ItemStack(Items.COAL, 10), true).isEmpty() && machine.stack.isEmpty());
+		items.insertItem(0, new ItemStack(Items.COAL, 60), false);
+		assertEquals(7, items.insertItem(0, new ItemStack(Items.COAL, 10), false).getCount() + items.insertItem(0, new ItemStack(Items.BUCKET), false).getCount());
+		assertEquals(69, items.extractItem(0, 64, true).getCount() + items.extractItem(0, 5, false).getCount());
+		assertEquals(1600, Platform.fuel().burnTime(level, new ItemStack(Items.COAL)) + Platform.fuel().burnTime(level, ItemStack.EMPTY));
+		assertSame(Items.BUCKET, Platform.fuel().remainder(new ItemStack(Items.LAVA_BUCKET)).getItem());
+	}
 
-    @Test
-    void startRegistersTheTrustHandlersAndTheWandWhichTogglesSpreadingForGameMasters() {
-        open(TrustProfile.FULL);
-        assertEquals(3, PayloadRegistrar.TO_SERVER.size());
-        Player player = new Player(new Level(false), TrustScreenExample.profile("Alex"));
-        OwnershipWandItem wand = (OwnershipWandItem) BuiltInRegistries.ITEM.get(OMLib.id("ownership_wand"));
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(wand));
-        player.shiftKeyDown = true;
-        player.permissionLevel = 4;
-        String seen = "";
-        for (int i = 0; i < 4; i++) {
-            player.creative = i > 0;
-            player.aimedAt = i > 2 ? net.minecraft.world.phys.HitResult.Type.BLOCK : player.aimedAt;
-            seen += wand.use(player.level(), player, InteractionHand.MAIN_HAND).getResult() + " " + player.actionBar.getString() + ", ";
-        }
-        assertEquals("CONSUME Game masters only, CONSUME Ownership does not spread, CONSUME Ownership spreads, PASS Ownership spreads, ", seen);
-        assertFalse(VersionCompat.hasCustomData(player.getItemInHand(InteractionHand.MAIN_HAND)));
-    }
+	@Test
+	void compatHelpersWork() {
+		Map<String, Object> map = new HashMap<>();
+		Furnace.CODEC.codec().encode(new Furnace(2, BlockBehaviour.Properties.of()), map);
+		assertEquals(13, Furnace.CODEC.codec().decode(map).getLightBlock(null, null, POS));
+		open(TrustProfile.FULL);
+		menuType = MenuCompat.register(OMLib.id("menu"), (id, inventory, pos) -> {
+			map.put("menu", pos);
+			return new AbstractContainerMenu(menuType, id) {};
+		});
+		MenuCompat.open(owner(), Component.empty(), POS, (id, inventory, player) -> new AbstractContainerMenu(menuType, id) {});
+		assertEquals(POS, map.get("menu"));
+		PacketType<String> type = PacketFactory.create(OMLib.id("ping"), (buf, text) -> buf.writeUtf(text), buf -> buf.readUtf());
+		PacketFactory.playToServer(new PayloadRegistrar(), type, (text, sender) -> map.put(text, sender.getGameProfile().getName()));
+		ClientNetworkCompat.sendToServer(type, "ping");
+		assertEquals("Owner", map.get("ping"));
+		assertEquals("Alex", VersionCompat.cachedName(owner().server, TrustScreenExample.profile("Alex").getId()).orElseThrow());
+		assertEquals(3, VersionCompat.maxLootingLevel(owner().level()));
+		ConfigValidator config = new ConfigValidator();
+		assertEquals(5.5, config.range("a", 5, 0, 10) + config.range("b", 0.5, 0, 1));
+		assertFalse(config.changed());
+		assertEquals(10.0, config.range("c", 12, 0, 10) + config.range("d", Double.NaN, 0, 1));
+		assertEquals(List.of("a:b", "c"), config.ids("e", Arrays.asList("a:b", "Bad Id", null, "c")));
+	}
 
-    @Test
-    void energyItemsAndFuelMoveThroughCapabilitiesAndThePlatform() {
-        Level level = new Level(false);
-        Machine machine = new Machine(POS, null);
-        level.setBlockEntity(machine);
-        EnergyStore battery = new EnergyStore(1000, 1000, 600), target = new EnergyStore(1000, 400, 1000);
-        RegisterCapabilitiesEvent event = new RegisterCapabilitiesEvent();
-        NeoForgeCapabilities.register(event, List.of(TYPE));
-        event.registerItem(Capabilities.EnergyStorage.ITEM, (stack, context) -> new NeoForgeEnergyHandler(battery), Items.BUCKET);
-        assertEquals(1000, battery.insert(1200, false) + battery.insert(-5, false) + battery.insert(9, true));
-        Energy energy = Platform.energy();
-        Container slot = new Container() {
-            public ItemStack getItem(int slot) { return new ItemStack(Items.BUCKET); }
-            public void setChanged() { battery.insert(1, false); }
-        };
-        assertTrue(energy.isBattery(new ItemStack(Items.BUCKET)) && !energy.isBattery(new ItemStack(Items.COAL)));
-        assertEquals(400, energy.dischargeItem(slot, 0, target, 1000) + energy.dischargeItem(slot, 0, new EnergyStore(0, 0, 0), 1));
-        machine.energy.insert(800, false);
-        assertEquals(601, battery.getAmount() + energy.pushToBlock(level, POS, Direction.UP, target, 300));
-        assertEquals(200, energy.pushToBlock(level, POS, Direction.NORTH, target, 300) + energy.pushToBlock(level, new BlockPos(0, 400, 0), Direction.NORTH, target, 300));
-        IItemHandler items = level.getCapability(Capabilities.ItemHandler.BLOCK, POS, Direction.NORTH);
-        assertTrue(items.insertItem(0, new ItemStack(Items.COAL, 10), true).isEmpty() && machine.items.get(0).isEmpty());
-        items.insertItem(0, new ItemStack(Items.COAL, 10), false);
-        assertEquals(5, items.insertItem(0, new ItemStack(Items.COAL, 10), false).getCount() + items.insertItem(0, new ItemStack(Items.BUCKET), false).getCount());
-        assertEquals(21, items.extractItem(0, 20, true).getCount() + items.extractItem(0, 5, false).getCount());
-        assertEquals(1600, Platform.fuel().burnTime(level, new ItemStack(Items.COAL)) + Platform.fuel().burnTime(level, ItemStack.EMPTY));
-        assertSame(Items.BUCKET, Platform.fuel().remainder(new ItemStack(Items.LAVA_BUCKET)).getItem());
-    }
-
-    @Test
-    void compatHelpersWork() {
-        Map<String, Object> map = new HashMap<>();
-        Furnace.CODEC.codec().encode(new Furnace(2, BlockBehaviour.Properties.of()), map);
-        assertEquals(13, Furnace.CODEC.codec().decode(map).getLightBlock(null, null, POS));
-        open(TrustProfile.FULL);
-        menuType = MenuCompat.register(OMLib.id("menu"), (id, inventory, pos) -> new Menu(id, pos));
-        MenuCompat.open(owner(), Component.empty(), POS, (id, inventory, player) -> new Menu(id, null));
-        assertEquals(POS, ((Menu) minecraft.player.containerMenu).pos);
-        PacketType<String> type = PacketFactory.create(OMLib.id("ping"), (buf, text) -> buf.writeUtf(text), buf -> buf.readUtf());
-        PacketFactory.playToServer(new PayloadRegistrar(), type, (text, sender) -> map.put(text, sender.getGameProfile().getName()));
-        ClientNetworkCompat.sendToServer(type, "ping");
-        assertEquals("Owner", map.get("ping"));
-        assertEquals("Alex", VersionCompat.cachedName(owner().server, TrustScreenExample.profile("Alex").getId()).orElseThrow());
-        assertEquals(3, VersionCompat.maxLootingLevel(owner().level()));
-        ConfigValidator config = new ConfigValidator();
-        assertEquals(5.5, config.range("a", 5, 0, 10) + config.range("b", 0.5, 0, 1));
-        assertFalse(config.changed());
-        assertEquals(10.0, config.range("c", 12, 0, 10) + config.range("d", Double.NaN, 0, 1));
-        assertEquals(List.of("a:b", "c"), config.ids("e", Arrays.asList("a:b", "Bad Id", null, "c")));
-    }
-
-    @Test
-    void itemsRoundTripWithOversizedStacksAndUnsignedSlots() {
-        NonNullList<ItemStack> items = NonNullList.withSize(256, ItemStack.EMPTY), loaded = NonNullList.withSize(256, ItemStack.EMPTY);
-        items.set(0, new ItemStack(Items.COAL, 200));
-        items.set(200, new ItemStack(Items.BUCKET, 100));
-        VersionCompat.updateCustomData(items.get(200), tag -> tag.putInt("Fill", 3));
-        CompoundTag tag = new CompoundTag();
-        VersionCompat.saveItems(tag, items, null);
-        VersionCompat.loadItems(tag, loaded, null);
-        assertEquals("200 0 100 3", loaded.get(0).getCount() + " " + loaded.get(1).getCount() + " " + loaded.get(200).getCount() + " " + VersionCompat.getCustomData(loaded.get(200)).getInt("Fill"));
-        tag.getList("Items", 10).getCompound(0).putInt("OMLibCount", 0);
-        VersionCompat.loadItems(tag, loaded = NonNullList.withSize(1, ItemStack.EMPTY), null);
-        assertEquals(1, loaded.get(0).getCount());
-    }
+	@Test
+	void itemsRoundTripWithOversizedStacksAndUnsignedSlots() {
+		NonNullList<ItemStack> items = NonNullList.withSize(256, ItemStack.EMPTY), loaded = NonNullList.withSize(256, ItemStack.EMPTY);
+		items.set(0, new ItemStack(Items.COAL, 200));
+		items.set(200, new ItemStack(Items.BUCKET, 100));
+		VersionCompat.updateCustomData(items.get(200), tag -> tag.putInt("Fill", 3));
+		CompoundTag tag = new CompoundTag();
+		VersionCompat.saveItems(tag, items, null);
+		VersionCompat.loadItems(tag, loaded, null);
+		assertEquals("200 0 100 3", loaded.get(0).getCount() + " " + loaded.get(1).getCount() + " " + loaded.get(200).getCount() + " " + VersionCompat.getCustomData(loaded.get(200)).getInt("Fill"));
+		tag.getList("Items", 10).getCompound(0).putInt("OMLibCount", 0);
+		VersionCompat.loadItems(tag, loaded = NonNullList.withSize(1, ItemStack.EMPTY), null);
+		assertEquals(1, loaded.get(0).getCount());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: no cursor device here.
+// Stand-in.
 package com.mojang.blaze3d.platform;
 public class InputConstants {
 	public static final int CURSOR_NORMAL = 212993;

@@ -8,8 +8,7 @@ public class MutableComponent implements Component {
 	private final String text, key;
 	private final List<Component> siblings = new ArrayList<>();
 	MutableComponent(String text, String key) { this.text = text; this.key = key; }
-	public MutableComponent append(String text) { return append(Component.literal(text)); }
-	public MutableComponent append(Component component) { siblings.add(component); return this; }
+	public MutableComponent append(String text) { siblings.add(Component.literal(text)); return this; }
 	public MutableComponent withStyle(net.minecraft.ChatFormatting format) { return this; }
 	public MutableComponent copy() { MutableComponent copy = new MutableComponent(text, key); copy.siblings.addAll(siblings); return copy; }
 	public String getString() {

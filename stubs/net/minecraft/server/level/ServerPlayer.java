@@ -1,4 +1,4 @@
-// Stand-in: a menu's extra data reaches the client player's menu type.
+// Stand-in.
 package net.minecraft.server.level;
 import java.util.function.*;
 import net.minecraft.network.*;

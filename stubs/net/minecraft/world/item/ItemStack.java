@@ -1,4 +1,4 @@
-// Stand-in: components are kept by name in a tag.
+// Stand-in.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;

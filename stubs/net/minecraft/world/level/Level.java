@@ -1,4 +1,4 @@
-// Stand-in: a block update reaches the linked client copy.
+// Stand-in: block updates reach the client copy.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;

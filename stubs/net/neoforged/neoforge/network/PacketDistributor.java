@@ -1,4 +1,4 @@
-// Stand-in: loops a payload through its codec to the server handler.
+// Stand-in: a payload goes through its codec to the server handler.
 package net.neoforged.neoforge.network;
 import net.minecraft.client.*;
 import net.minecraft.network.*;

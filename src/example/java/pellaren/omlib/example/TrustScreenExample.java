@@ -25,93 +25,91 @@ import pellaren.omlib.compat.VersionCompat;
 import pellaren.omlib.core.security.*;
 import pellaren.omlib.security.TrustHost;
 
-/**
- * Plays NeoForge's part on the stand-in in stubs/: builds the mod bus, constructs OMLib, posts the
- * registration events, sets up one integrated game with a trust host, and lets its owner type the
- * names given on the command line into the trust screen, which it then prints.
- */
+/** Plays NeoForge's part on the stand-in: starts OMLib and lets an owner add the given names. */
 public final class TrustScreenExample {
 
-    /** The part a mod using this library writes: a block entity that keeps a trust list. */
-    public static class Host extends BlockEntity implements TrustHost {
-        static final Block BLOCK = new Block(BlockBehaviour.Properties.of());
-        static final BlockEntityType<Host> TYPE = VersionCompat.blockEntityType((pos, state) -> new Host(pos, TrustProfile.FULL), BLOCK);
-        private final TrustManager trust;
+	public static final BlockPos POS = new BlockPos(0, 64, 0);
 
-        public Host(BlockPos pos, TrustProfile profile) {
-            super(TYPE, pos, BLOCK.defaultBlockState());
-            trust = new TrustManager(profile);
-        }
+	/** The part a mod using this library writes: a block entity that keeps a trust list. */
+	public static class Host extends BlockEntity implements TrustHost {
+		static final Block BLOCK = new Block(BlockBehaviour.Properties.of());
+		static final BlockEntityType<Host> TYPE = VersionCompat.blockEntityType((pos, state) -> new Host(pos, TrustProfile.FULL), BLOCK);
+		private final TrustManager trust;
 
-        @Override
-        public TrustManager getTrustManager() {
-            return trust;
-        }
+		public Host(BlockPos pos, TrustProfile profile) {
+			super(TYPE, pos, BLOCK.defaultBlockState());
+			trust = new TrustManager(profile);
+		}
 
-        @Override
-        protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-            trust.save(tag);
-        }
+		@Override
+		public TrustManager getTrustManager() {
+			return trust;
+		}
 
-        @Override
-        protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-            trust.load(tag);
-        }
+		@Override
+		protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+			trust.save(tag);
+		}
 
-        @Override
-        public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-            return saveWithoutMetadata(registries);
-        }
-    }
+		@Override
+		protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+			trust.load(tag);
+		}
 
-    public static void start() {
-        IEventBus modBus = BusBuilder.builder().build();
-        new OMLib(modBus);
-        modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
-        modBus.post(new RegisterPayloadHandlersEvent());
-        modBus.post(new RegisterCapabilitiesEvent());
-    }
+		@Override
+		public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+			return saveWithoutMetadata(registries);
+		}
+	}
 
-    /** A server that knows the named players, its level with owner's host at pos, and the client copy. */
-    public static Host game(BlockPos pos, TrustProfile profile, GameProfile owner, String... known) {
-        GameProfileCache cache = new GameProfileCache();
-        for (String name : known) cache.add(profile(name));
-        MinecraftServer server = new MinecraftServer(cache, owner);
-        ServerLevel level = new ServerLevel(server);
-        level.client = new Level(true);
-        Host host = new Host(pos, profile);
-        host.getTrustManager().setOwner(owner.getId());
-        level.setBlockEntity(host);
-        level.client.setBlockEntity(new Host(pos, profile));
-        level.sendBlockUpdated(pos, host.getBlockState(), host.getBlockState(), Block.UPDATE_ALL);
-        server.getPlayerList().getPlayers().add(new ServerPlayer(server, level, owner));
-        Minecraft minecraft = Minecraft.getInstance();
-        minecraft.singleplayerServer = server;
-        minecraft.level = level.client;
-        minecraft.player = new Player(level.client, owner);
-        return host;
-    }
+	public static void start() {
+		IEventBus modBus = BusBuilder.builder().build();
+		new OMLib(modBus);
+		modBus.post(new RegisterEvent(BuiltInRegistries.ITEM));
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new RegisterCapabilitiesEvent());
+	}
 
-    public static GameProfile profile(String name) {
-        return new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
-    }
+	/** A server knowing the named players, with the host of "Owner" at POS and its client copy. */
+	public static Host game(TrustProfile profile, String... known) {
+		GameProfile owner = profile("Owner");
+		GameProfileCache cache = new GameProfileCache();
+		for (String name : known) cache.add(profile(name));
+		MinecraftServer server = new MinecraftServer(cache, owner);
+		ServerLevel level = new ServerLevel(server);
+		level.client = new Level(true);
+		Host host = new Host(POS, profile);
+		host.getTrustManager().setOwner(owner.getId());
+		level.setBlockEntity(host);
+		level.client.setBlockEntity(new Host(POS, profile));
+		level.sendBlockUpdated(POS, host.getBlockState(), host.getBlockState(), Block.UPDATE_ALL);
+		server.getPlayerList().getPlayers().add(new ServerPlayer(server, level, owner));
+		Minecraft minecraft = Minecraft.getInstance();
+		minecraft.singleplayerServer = server;
+		minecraft.level = level.client;
+		minecraft.player = new Player(level.client, owner);
+		return host;
+	}
 
-    public static void main(String[] args) {
-        start();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        game(pos, TrustProfile.FULL, profile("Owner"), args);
-        Minecraft minecraft = Minecraft.getInstance();
-        TrustedPlayersScreen screen = new TrustedPlayersScreen(pos, () -> minecraft.setScreen(null));
-        minecraft.setScreen(screen);
-        // The name field of the panel centred in the 480x270 window.
-        screen.mouseClicked(124, 240, 0);
-        for (String name : args) {
-            name.chars().forEach(c -> screen.charTyped((char) c, 0));
-            screen.keyPressed(257, 0, 0);
-        }
-        screen.tick();
-        GuiGraphics graphics = new GuiGraphics();
-        screen.render(graphics, 0, 0, 0);
-        graphics.drawn.forEach(System.out::println);
-    }
+	public static GameProfile profile(String name) {
+		return new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+	}
+
+	public static void main(String[] args) {
+		start();
+		game(TrustProfile.FULL, args);
+		Minecraft minecraft = Minecraft.getInstance();
+		TrustedPlayersScreen screen = new TrustedPlayersScreen(POS, () -> minecraft.setScreen(null));
+		minecraft.setScreen(screen);
+		// The name field, in the 480x270 window.
+		screen.mouseClicked(124, 240, 0);
+		for (String name : args) {
+			name.chars().forEach(c -> screen.charTyped((char) c, 0));
+			screen.keyPressed(257, 0, 0);
+		}
+		screen.tick();
+		GuiGraphics graphics = new GuiGraphics();
+		screen.render(graphics, 0, 0, 0);
+		graphics.drawn.forEach(System.out::println);
+	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.inventory.MenuType;
 
 import pellaren.omlib.compat.MenuCompat;
 
-/** Menus opened at a block position; the client side receives that position. */
 public interface Menus {
 
     <T extends AbstractContainerMenu> MenuType<T> createBlockMenuType(MenuCompat.ClientFactory<T> factory);

@@ -4,7 +4,6 @@ import pellaren.omlib.platform.neoforge.NeoForgeEnergy;
 import pellaren.omlib.platform.neoforge.NeoForgeFuel;
 import pellaren.omlib.platform.neoforge.NeoForgeMenus;
 
-/** The platform's services, here NeoForge's. */
 public final class Platform {
 
     private static final Menus MENUS = new NeoForgeMenus();

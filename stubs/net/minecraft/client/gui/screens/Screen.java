@@ -12,13 +12,8 @@ public abstract class Screen {
 	private AbstractWidget focused;
 	protected Screen(net.minecraft.network.chat.Component title) {}
 	public final void init(Minecraft minecraft, int width, int height) {
-		this.minecraft = minecraft;
-		this.width = width;
-		this.height = height;
-		font = minecraft.font;
-		focused = null;
-		children.clear();
-		init();
+		this.minecraft = minecraft; this.width = width; this.height = height; font = minecraft.font;
+		children.clear(); init();
 	}
 	protected void init() {}
 	protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }

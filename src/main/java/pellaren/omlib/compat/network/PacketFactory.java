@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-/** Creates {@link PacketType}s and registers their server handlers. */
 public final class PacketFactory {
 
     private PacketFactory() {}

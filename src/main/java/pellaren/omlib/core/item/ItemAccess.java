@@ -2,7 +2,6 @@ package pellaren.omlib.core.item;
 
 import net.minecraft.world.item.ItemStack;
 
-/** The slots a host exposes on one side; the platform's item handler moves items. */
 public interface ItemAccess {
 
     int getSlots();

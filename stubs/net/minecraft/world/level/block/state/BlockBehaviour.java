@@ -1,4 +1,4 @@
-// Stand-in: a block's codec keeps no properties, as in the game.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
