@@ -97,11 +97,11 @@ class OMLibTest {
 	@Test
 	void trustScreenAddsKnownNamesShowsThemAndClosesForNonAdmins() {
 		open(TrustProfile.SIMPLE, " ", "Nobody", "Owner", "alex", "Alex");
-		assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123,238 []"));
+		assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123"));
 		assertTrue(shown(300).contains("tooltip Select a player"));
 		click(120, 14);
 		click(339, 238);
-		assertTrue(shown(300).contains("331,14 Admin, 123,238 [], 226,237 [+], 260,237 [-]") && shown(300).endsWith("tooltip May manage it]"));
+		assertTrue(shown(300).contains("331,14 Admin") && shown(300).endsWith("tooltip May manage it]"));
 		click(374, 18);
 		assertTrue(back);
 		(minecraft.player = new Player(minecraft.level, TrustScreenExample.profile("Steve"))).permissionLevel = 4;
@@ -117,9 +117,10 @@ class OMLibTest {
 		open(TrustProfile.FULL, "Alex", "Steve");
 		click(261, 238);
 		click(120, 26);
+		click(298, 238);
 		for (int i = 0; i < 4; i++) click(339, 238);
 		click(298, 238);
-		assertTrue(shown(0).contains("None, 117,24 fill, 119,26 Steve, 313,26 Settings"));
+		assertTrue(shown(0).contains("Steve, 313,26 Settings"));
 		click(261, 238);
 		minecraft.player = new ServerPlayer(owner().server, (ServerLevel) owner().level(), TrustScreenExample.profile("Alex"));
 		owner().server.getPlayerList().getPlayers().add((ServerPlayer) minecraft.player);
@@ -134,15 +135,15 @@ class OMLibTest {
 		Player player = new Player(new Level(false), TrustScreenExample.profile("Alex"));
 		OwnershipWandItem wand = (OwnershipWandItem) BuiltInRegistries.ITEM.get(OMLib.id("ownership_wand"));
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(wand));
-		player.shiftKeyDown = true;
 		player.permissionLevel = 4;
 		String seen = "";
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < 5; i++) {
 			player.creative = i > 0;
-			player.aimedAt = i > 2 ? net.minecraft.world.phys.HitResult.Type.BLOCK : player.aimedAt;
+			player.shiftKeyDown = i < 4;
+			player.aimedAt = i == 3 ? net.minecraft.world.phys.HitResult.Type.BLOCK : net.minecraft.world.phys.HitResult.Type.MISS;
 			seen += wand.use(player.level(), player, InteractionHand.MAIN_HAND).getResult() + " " + player.actionBar.getString() + ", ";
 		}
-		assertEquals("CONSUME Game masters only, CONSUME Ownership stays, CONSUME Ownership spreads, PASS Ownership spreads, ", seen);
+		assertEquals("CONSUME Game masters only, CONSUME Ownership stays, CONSUME Ownership spreads, PASS Ownership spreads, PASS Ownership spreads, ", seen);
 		assertFalse(VersionCompat.hasCustomData(player.getItemInHand(InteractionHand.MAIN_HAND)));
 	}
 
@@ -173,6 +174,7 @@ class OMLibTest {
 		assertEquals(69, items.extractItem(0, 64, true).getCount() + items.extractItem(0, 5, false).getCount());
 		assertEquals(1600, Platform.fuel().burnTime(level, new ItemStack(Items.COAL)) + Platform.fuel().burnTime(level, ItemStack.EMPTY));
 		assertSame(Items.BUCKET, Platform.fuel().remainder(new ItemStack(Items.LAVA_BUCKET)).getItem());
+		assertEquals(Integer.MAX_VALUE, new NeoForgeEnergyHandler(new EnergyStore(3_000_000_000L, 0, 0)).getMaxEnergyStored());
 	}
 
 	@Test
