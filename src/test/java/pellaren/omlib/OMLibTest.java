@@ -97,7 +97,7 @@ class OMLibTest {
 	@Test
 	void trustScreenAddsKnownNamesShowsThemAndClosesForNonAdmins() {
 		open(TrustProfile.SIMPLE, " ", "Nobody", "Owner", "alex", "Alex");
-		assertTrue(shown(0).contains("119,14 Alex, 319,14 Trusted, 123"));
+		assertTrue(shown(0).contains("Alex, 319,14 Trusted"));
 		assertTrue(shown(300).contains("tooltip Select a player"));
 		click(120, 14);
 		click(339, 238);

@@ -25,7 +25,7 @@ import pellaren.omlib.compat.VersionCompat;
 import pellaren.omlib.core.security.*;
 import pellaren.omlib.security.TrustHost;
 
-/** Plays NeoForge's part on the stand-in: starts OMLib and lets an owner add the given names. */
+/** Plays NeoForge's part: starts OMLib and lets an owner add the given names. */
 public final class TrustScreenExample {
 
 	public static final BlockPos POS = new BlockPos(0, 64, 0);
@@ -101,7 +101,7 @@ public final class TrustScreenExample {
 		Minecraft minecraft = Minecraft.getInstance();
 		TrustedPlayersScreen screen = new TrustedPlayersScreen(POS, () -> minecraft.setScreen(null));
 		minecraft.setScreen(screen);
-		// The name field, in the 480x270 window.
+		// The name field.
 		screen.mouseClicked(124, 240, 0);
 		for (String name : args) {
 			name.chars().forEach(c -> screen.charTyped((char) c, 0));

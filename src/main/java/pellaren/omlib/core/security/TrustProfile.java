@@ -2,7 +2,6 @@ package pellaren.omlib.core.security;
 
 /** The access levels a host offers. */
 public enum TrustProfile {
-    /** Every level. */
     FULL,
     /** Only "trusted" (NONE) and "can manage" (ADMIN). */
     SIMPLE;
