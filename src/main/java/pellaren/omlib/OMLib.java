@@ -14,7 +14,6 @@ import pellaren.omlib.compat.VersionCompat;
 import pellaren.omlib.item.OwnershipWandItem;
 import pellaren.omlib.network.OMLibPackets;
 
-/** Registers the ownership wand and the trust packets' server handlers on the mod bus. */
 @Mod(OMLib.MOD_ID)
 public final class OMLib {
 

@@ -73,10 +73,14 @@ class OMLibTest {
 		host = TrustScreenExample.game(profile, "Alex", "Steve");
 		minecraft.setScreen(screen = new TrustedPlayersScreen(POS, () -> back = true));
 		for (String name : added) {
-			click(124, 240);
-			name.chars().forEach(c -> screen.charTyped((char) c, 0));
+			type(name);
 			click(227, 238);
 		}
+	}
+
+	void type(String name) {
+		click(124, 240);
+		name.chars().forEach(c -> screen.charTyped((char) c, 0));
 	}
 
 	void click(int x, int y) {
@@ -114,7 +118,9 @@ class OMLibTest {
 
 	@Test
 	void trustChangesComeFromAdminsStepThroughTheProfileAndActOnThePickedRow() {
-		open(TrustProfile.FULL, "Alex", "Steve");
+		open(TrustProfile.FULL, "Alex");
+		type("Steve");
+		assertTrue(screen.keyPressed(257, 0, 0));
 		click(261, 238);
 		click(120, 26);
 		click(298, 238);
