@@ -33,7 +33,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -141,9 +140,9 @@ public final class VersionCompat {
     }
 
     public static int maxLootingLevel(Level level) {
-        return ((Enchantment) level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
+        return level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
                 .getOrThrow(Enchantments.LOOTING)
-                .value())
+                .value()
                 .getMaxLevel();
     }
 

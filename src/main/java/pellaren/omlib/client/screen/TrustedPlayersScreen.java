@@ -242,7 +242,7 @@ public class TrustedPlayersScreen extends CompatScreen {
         if (!overLabel) return;
         // With no selection, a general access-level explanation is shown instead.
         Component text = list.getSelected()
-                .map(entry -> (Component) Component.translatable(
+                .map(entry -> Component.translatable(
                         "tooltip.omlib." + describe(entry, isSimpleProfile())))
                 .orElse(Component.translatable("tooltip.omlib.info_access_level"));
         // copy() yields a mutable component that can be restyled white.

@@ -26,8 +26,8 @@ public final class BlockCompat {
      * Blocks with this shape are left out of the baked chunk mesh, so their look must come from a
      * block entity renderer.
      */
-    public static net.minecraft.world.level.block.RenderShape entityRenderShape() {
-        return net.minecraft.world.level.block.RenderShape.ENTITYBLOCK_ANIMATED;
+    public static RenderShape entityRenderShape() {
+        return RenderShape.ENTITYBLOCK_ANIMATED;
     }
 
     /**

@@ -2,13 +2,10 @@ package pellaren.omlib.platform.neoforge;
 
 import java.util.List;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.energy.IEnergyStorage;
-import net.neoforged.neoforge.items.IItemHandler;
 
 import pellaren.omlib.blockentity.TransferHost;
 import pellaren.omlib.core.energy.EnergyAccess;
