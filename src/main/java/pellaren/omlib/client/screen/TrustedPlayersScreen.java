@@ -1,5 +1,7 @@
 package pellaren.omlib.client.screen;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import java.util.Optional;
 
 import net.minecraft.ChatFormatting;
@@ -206,7 +208,7 @@ public class TrustedPlayersScreen extends CompatScreen {
         // Enter is only taken over while the name field has focus. Elsewhere it keeps the default
         // handling.
         if (!nameField.isFocused()) return false;
-        if (keyCode == 257 || keyCode == 335) { // ENTER / KP_ENTER
+        if (keyCode == InputConstants.KEY_RETURN || keyCode == InputConstants.KEY_NUMPADENTER) {
             addPlayer();
             return true;
         }
