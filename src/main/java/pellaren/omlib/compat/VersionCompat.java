@@ -7,6 +7,7 @@ import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
@@ -124,7 +125,7 @@ public final class VersionCompat {
 
     public static boolean isOwnerOperator(Player player) {
         // Level 4 is the highest operator permission level.
-        return player.hasPermissions(4);
+        return player.hasPermissions(Commands.LEVEL_OWNERS);
     }
 
     public static boolean hurt(Entity entity, DamageSource source, float amount) {

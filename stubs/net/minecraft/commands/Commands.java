@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.commands;
+public class Commands {
+	public static final int LEVEL_OWNERS = 4;
+}
